@@ -1,0 +1,23 @@
+package g.h0;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Static facade forwarding to the implementations in this package.
+ */
+public final class c_2 extends h {
+
+    public static <T> b_2<T> a(Iterator<? extends T> $this$asSequence) {
+        return f_2.a($this$asSequence);
+    }
+
+    public static <T> Iterable<T> c(b_2<? extends T> $this$asIterable) {
+        return h.c($this$asIterable);
+    }
+
+    public static <T> List<T> e(b_2<? extends T> $this$toList) {
+        return h.e($this$toList);
+    }
+
+}
