@@ -192,7 +192,7 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
     private void ensureZipPathSafety(final File outputFile, final String destDirectory) throws Exception {
         String destDirCanonicalPath = (new File(destDirectory)).getCanonicalPath();
         String outputFilCanonicalPath = outputFile.getCanonicalPath();
-        if (!outputFilCanonicalPath.startsWith(destDirCanonicalPath)) {
+        if (!outputFilCanonicalPath.startsWith(destDirCanonicalPath + File.separator)) {
             throw new Exception(String.format("Found Zip Path Traversal Vulnerability with %s", outputFilCanonicalPath));
         }
     }

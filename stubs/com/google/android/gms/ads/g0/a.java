@@ -9,12 +9,4 @@ public class a {
         this.type = type;
         this.amount = amount;
     }
-
-    public int a() {
-        return amount;
-    }
-
-    public String b() {
-        return type;
-    }
 }
