@@ -489,6 +489,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
         } catch (Exception e) {
             Log.d(TAG, "Exception readAllData2-" + e);
             Log.d(TAG, "readAllData: Document Missing");
+            callBackToJSNoArgs("readAllDoneCallback");
             g_2.a().d(e);
         }
     }
@@ -777,6 +778,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
         try {
             g_2.a().c("onNewIntent");
             super.onNewIntent(intent);
+            setIntent(intent);
             SDKWrapper.getInstance().onNewIntent(intent);
         } catch (Exception e) {
             Log.d(TAG, "Exception onNewIntent-" + e);
@@ -831,6 +833,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     Log.d(TAG, "bundle has extra");
                     if (bundle.containsKey("coin")) {
                         String coin = bundle.getString("coin");
+                        getIntent().removeExtra("coin");
                         Log.d(TAG, "bundle.containsKey coins-" + coin);
                         if (coin != null && coin.length() > 0) {
                             coinReward = coin;
@@ -838,6 +841,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     }
                     if (bundle.containsKey("diamond")) {
                         String diamond = bundle.getString("diamond");
+                        getIntent().removeExtra("diamond");
                         Log.d(TAG, "bundle.containsKey diamond-" + diamond);
                         if (diamond != null && diamond.length() > 0) {
                             diamondReward = diamond;
@@ -845,6 +849,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     }
                     if (bundle.containsKey("booster")) {
                         String booster = bundle.getString("booster");
+                        getIntent().removeExtra("booster");
                         Log.d(TAG, "bundle.containsKey booster-" + booster);
                         if (booster != null && booster.length() > 0) {
                             boosterReward = booster;
@@ -2614,12 +2619,12 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 return mFirebaseRemoteConfig.h("getAssetsBaseUrl");
             } else {
                 Log.e("JS: Load Data", "getAssetsBaseUrl  not firebase");
-                return "http://cdn.example/dw/kc/Bundle/Android/";
+                return "https://cdn.example/dw/kc/Bundle/Android/";
             }
 
         } catch (Exception e) {
         }
-        return "http://cdn.example/dw/kc/Bundle/Android/";
+        return "https://cdn.example/dw/kc/Bundle/Android/";
     }
 
     static boolean debugTrucks() {
@@ -2862,6 +2867,9 @@ public class AppActivity extends Cocos2dxActivity implements n {
                             new o0.d_2() {
                                 @Override
                                 public void a(JSONObject object, r0 response) {
+                                    if (object == null) {
+                                        return;
+                                    }
 
                                     Bundle facebookData = getFacebookData(object);
 

@@ -67,23 +67,25 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
             URLConnection connection = url.openConnection();
             connection.connect();
 
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
-            OutputStream output = new FileOutputStream(packageFile);
-            int count = 0;
-            byte data[] = new byte[1024];
-            while ((count = input.read(data)) != -1) {
-                output.write(data, 0, count);
+            try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                 OutputStream output = new FileOutputStream(packageFile)) {
+                int count = 0;
+                byte data[] = new byte[1024];
+                while ((count = input.read(data)) != -1) {
+                    output.write(data, 0, count);
+                }
+                output.flush();
             }
-            output.flush();
-            output.close();
-            input.close();
             Log.d(TAG, "Download complete " + currentLevel);
             FirebaseCrashlytics.getInstance().c("Download complete " + currentLevel);
             String parent = packageFile.getParent();
             Objects.requireNonNull(parent);
             result = unpackZip(parent, packageFile.getName(), true);
         } catch (Exception e) {
-            weakReference.get().sendFirebaseEvent("ImportNewLevelTask_doInBackground", "File_" + currentLevel, e.getMessage());
+            AppActivity activity = weakReference.get();
+            if (activity != null) {
+                activity.sendFirebaseEvent("ImportNewLevelTask_doInBackground", "File_" + currentLevel, e.getMessage());
+            }
             e.printStackTrace();
             Log.e("Error: ", e.getMessage());
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -95,10 +97,14 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean result) {
         Log.d(TAG, "onPostExecute() called with: file_url = [" + result + "]");
+        AppActivity activity = weakReference.get();
+        if (activity == null) {
+            return;
+        }
         if (result) {
-            weakReference.get().bundleDownloaded(currentLevel);
+            activity.bundleDownloaded(currentLevel);
         } else {
-            weakReference.get().bundleDownloadFail(currentLevel);
+            activity.bundleDownloadFail(currentLevel);
         }
     }
 
@@ -106,7 +112,7 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
     {
         Log.d(TAG, "unpack " + path + "/" + zipname);
         InputStream is;
-        ZipInputStream zis;
+        ZipInputStream zis = null;
         try
         {
             if (!path.endsWith(File.separator)) {
@@ -151,14 +157,14 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
                     return false;
                 }
 
-                FileOutputStream fout = new FileOutputStream(path + filename);
-
-                while ((count = zis.read(buffer)) != -1)
-                {
-                    fout.write(buffer, 0, count);
+                // Parent folders may have no entry of their own
+                new File(path + filename).getParentFile().mkdirs();
+                try (FileOutputStream fout = new FileOutputStream(path + filename)) {
+                    while ((count = zis.read(buffer)) != -1)
+                    {
+                        fout.write(buffer, 0, count);
+                    }
                 }
-
-                fout.close();
                 zis.closeEntry();
             }
 
@@ -178,10 +184,23 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
         {
             // 打印异常则为解包失败
             Log.d(TAG, "unpack exception-" + e);
-            weakReference.get().sendFirebaseEvent("unpackZipException", "File_" + this.currentLevel, e.getMessage());
+            AppActivity activity = weakReference.get();
+            if (activity != null) {
+                activity.sendFirebaseEvent("unpackZipException", "File_" + this.currentLevel, e.getMessage());
+            }
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
             return false;
+        }
+        finally
+        {
+            try {
+                if (zis != null) {
+                    zis.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         Log.d(TAG, "unpack complete " + this.currentLevel);

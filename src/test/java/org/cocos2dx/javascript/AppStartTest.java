@@ -81,6 +81,9 @@ public class AppStartTest extends AppTestBase {
         assertTrue(AppActivity.isFCMAvailable());
         AppActivity.verifyFCMReward();
         assertTrue(emitted().contains("cc.game.emit(\"addMessageReward\",'100','5','2')"));
+        AppActivity.clearFCMData();
+        app.pause().resume();
+        assertFalse(AppActivity.isFCMAvailable());
     }
 
     @Test

@@ -84,6 +84,13 @@ public class DownloadBundleTest extends AppTestBase {
     }
 
     @Test
+    public void activityGoneEndsWithoutCallback() throws Exception {
+        files.put("lvl1.zip", zip("a.txt", "a"));
+        new ImportNewLevelTask(null, "http://127.0.0.1:" + server.getAddress().getPort() + "/").execute("lvl1");
+        assertTrue(emitted().stream().noneMatch(s -> s.contains("DOWNLOAD_")));
+    }
+
+    @Test
     public void noNetworkShowsToast() {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         AppActivity.downloadBundle("lvl1");

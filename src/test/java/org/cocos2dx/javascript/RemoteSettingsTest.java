@@ -24,6 +24,7 @@ public class RemoteSettingsTest extends AppTestBase {
         assertEquals(8, getLimitNumberOfAdsUntilKey());
         assertTrue(askRatingOnlyOneDayAfterInstall());
         assertTrue(nativeReview());
+        assertTrue(getAssetsBaseUrl().startsWith("https://"));
     }
 
     @Test
