@@ -14,19 +14,15 @@ public class FirebaseCrashlytics {
         return INSTANCE;
     }
 
-    public void c(String message) {
+    public void log(String message) {
         Log.i(TAG, "log " + message);
     }
 
-    public void d(Throwable throwable) {
+    public void recordException(Throwable throwable) {
         Log.e(TAG, "exception " + throwable, throwable);
     }
 
-    public void recordException(Throwable throwable) {
-        d(throwable);
-    }
-
-    public void e(String key, String value) {
+    public void setCustomKey(String key, String value) {
         Log.i(TAG, "key " + key + "=" + value);
     }
 }

@@ -43,7 +43,7 @@ import com.google.android.gms.ads.m;
 import com.google.android.gms.ads.r;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.crashlytics.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.u;
 import com.google.firebase.firestore.v;
@@ -181,7 +181,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
         }catch (Exception e){
             Log.d(TAG, "Exception setUpBillingClient-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -203,7 +203,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                         bundle.putString("DaysAfterInst", String.valueOf(daysAfterInstall));
                     }
                 } catch (Exception e2) {
-                    g_2.a().d(e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                 }
                 if (debugTrucks()) {
                     return;
@@ -211,24 +211,24 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 if (e > 0 && e <= 9) {
                     mFirebaseAnalytics.a("Key_" + key, bundle);
                     Log.e("logEvent", "Key_" + key);
-                    g_2.a().c("Key_" + key);
+                    FirebaseCrashlytics.getInstance().log("Key_" + key);
                 } else if (e <= 100 && e % 10 == 0) {
                     mFirebaseAnalytics.a("Key_" + key, bundle);
                     Log.e("logEvent", "Key_" + key);
-                    g_2.a().c("Key_" + key);
+                    FirebaseCrashlytics.getInstance().log("Key_" + key);
                 } else if (e > 100 && e % 20 == 0) {
                     mFirebaseAnalytics.a("Key_" + key, bundle);
                     Log.e("logEvent", "Key_" + key);
-                    g_2.a().c("Key_" + key);
+                    FirebaseCrashlytics.getInstance().log("Key_" + key);
                 } else if (e == 690L) {
                     mFirebaseAnalytics.a("Key_" + key, bundle);
                     Log.e("logEvent", "Key_" + key);
-                    g_2.a().c("Key_" + key);
+                    FirebaseCrashlytics.getInstance().log("Key_" + key);
                 }
             }
         } catch (Exception e3) {
             mFirebaseAnalytics.a(key, bundle);
-            g_2.a().d(e3);
+            FirebaseCrashlytics.getInstance().recordException(e3);
         }
     }
 
@@ -240,7 +240,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             mFirebaseAnalytics.a("changeLanguage", params);
         } catch (Exception e) {
             Log.d(TAG, "Exception logLanguage-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -257,7 +257,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             }
         } catch (Exception e) {
             Log.d(TAG, "Exception verifyFCMReward-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -269,7 +269,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             return canReward;
         } catch (Exception e) {
             Log.d(TAG, "Exception isFCMAvailable-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return false;
     }
@@ -281,7 +281,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             boosterReward = "";
         } catch (Exception e) {
             Log.d(TAG, "Exception clearFCMData-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -299,7 +299,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             }
         } catch (Exception e) {
             Log.d(TAG, "Exception addMessageReward-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -319,13 +319,13 @@ public class AppActivity extends Cocos2dxActivity implements n {
             me.InAppList.addAll(Arrays.asList(inAppArray));
         } catch (Exception e) {
             Log.d(TAG, "Exception callQueryAvailableProducts-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     public static void downloadBundle(String levelName) {
         if (!Constants.checkConnection(me)) {
-            g_2.a().c("downloadBundle - No internet connection available");
+            FirebaseCrashlytics.getInstance().log("downloadBundle - No internet connection available");
             Toast.makeText(me, "No internet connection available, please try again later.", Toast.LENGTH_SHORT).show();
         } else {
             Log.d(TAG, "downloadLevel() called with: level = [" + levelName + "]");
@@ -345,7 +345,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             Log.d(TAG, "sendFirebaseEvent-" + EventName);
         } catch (Exception e) {
             Log.d(TAG, "Exception sendFirebaseEvent-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -377,7 +377,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             }
         } catch (Exception e) {
             Log.d(TAG, "Exception saveEmail-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -405,9 +405,9 @@ public class AppActivity extends Cocos2dxActivity implements n {
             }
         } catch (Exception e) {
             Log.d(TAG, "Exception saveData-" + e);
-            g_2.a().e("keys", keys);
-            g_2.a().e("values", values);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().setCustomKey("keys", keys);
+            FirebaseCrashlytics.getInstance().setCustomKey("values", values);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -485,12 +485,12 @@ public class AppActivity extends Cocos2dxActivity implements n {
         } catch (NullPointerException e) {
             Log.d(TAG, "Exception readAllData1-" + e);
             callBackToJSNoArgs("readAllDoneCallback");
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         } catch (Exception e) {
             Log.d(TAG, "Exception readAllData2-" + e);
             Log.d(TAG, "readAllData: Document Missing");
             callBackToJSNoArgs("readAllDoneCallback");
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -503,7 +503,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             Cocos2dxHelper.setKeepScreenOn(true);
         } catch (Exception e) {
             Log.d(TAG, "Exception enableFullScreen-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -518,7 +518,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                         Log.d(TAG, "onBillingSetupFinished: ");
                         queryAvaliableProducts(InAppList);
                     } else {
-                        g_2.a().c("onBillingSetupFinished - " + billingResult.a());
+                        FirebaseCrashlytics.getInstance().log("onBillingSetupFinished - " + billingResult.a());
                     }
                 }
 
@@ -529,7 +529,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             });
         } catch (Exception e) {
             Log.d(TAG, "Exception startConnection-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -555,7 +555,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 }
             }
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -590,7 +590,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return false;
     }
@@ -656,7 +656,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                     Log.d("firebase", "remote config fetch successfull");
                                 } else {
                                     Log.e("firebase", "remote config fetch failed");
-                                    g_2.a().c("remote config fetch failed");
+                                    FirebaseCrashlytics.getInstance().log("remote config fetch failed");
                                 }
                                 initUnityAds();
                                 initFBAds();
@@ -668,7 +668,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             }
         } catch (Exception e3) {
             Log.d(TAG, "Exception onCreate0-" + e3);
-            g_2.a().d(e3);
+            FirebaseCrashlytics.getInstance().recordException(e3);
         }
 
         try {
@@ -678,7 +678,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             });
         } catch (Exception e4) {
             Log.d(TAG, "Exception onCreate1-" + e4);
-            g_2.a().d(e4);
+            FirebaseCrashlytics.getInstance().recordException(e4);
         }
 
         try {
@@ -692,10 +692,10 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     }
                 });
             } catch (Exception e5) {
-                g_2.a().d(e5);
+                FirebaseCrashlytics.getInstance().recordException(e5);
             }
         }catch (Exception e6) {
-            g_2.a().d(e6);
+            FirebaseCrashlytics.getInstance().recordException(e6);
         }
 
         InAppList = new ArrayList<>();
@@ -733,7 +733,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             return glSurfaceView;
         } catch (Exception e) {
             Log.d(TAG, "Exception onCreateView-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return null;
     }
@@ -741,91 +741,91 @@ public class AppActivity extends Cocos2dxActivity implements n {
     @Override
     public void onBackPressed() {
         try {
-            g_2.a().c("onBackPressed");
+            FirebaseCrashlytics.getInstance().log("onBackPressed");
             SDKWrapper.getInstance().onBackPressed();
         } catch (Exception e) {
             Log.d(TAG, "Exception onBackPressed-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         try {
-            g_2.a().c("onConfigurationChanged");
+            FirebaseCrashlytics.getInstance().log("onConfigurationChanged");
             SDKWrapper.getInstance().onConfigurationChanged(newConfig);
             super.onConfigurationChanged(newConfig);
         } catch (Exception e) {
             Log.d(TAG, "Exception onConfigurationChanged-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
     protected void onDestroy() {
         try {
-            g_2.a().c("onDestroy");
+            FirebaseCrashlytics.getInstance().log("onDestroy");
             super.onDestroy();
             SDKWrapper.getInstance().onDestroy();
         } catch (Exception e) {
             Log.d(TAG, "Exception onDestroy-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         try {
-            g_2.a().c("onNewIntent");
+            FirebaseCrashlytics.getInstance().log("onNewIntent");
             super.onNewIntent(intent);
             setIntent(intent);
             SDKWrapper.getInstance().onNewIntent(intent);
         } catch (Exception e) {
             Log.d(TAG, "Exception onNewIntent-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
     protected void onPause() {
         try {
-            g_2.a().c("onPause");
+            FirebaseCrashlytics.getInstance().log("onPause");
             super.onPause();
             SDKWrapper.getInstance().onPause();
         } catch (Exception e) {
             Log.d(TAG, "Exception onPause-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
     protected void onRestart() {
         try {
-            g_2.a().c("onRestart");
+            FirebaseCrashlytics.getInstance().log("onRestart");
             super.onRestart();
             SDKWrapper.getInstance().onRestart();
         } catch (Exception e) {
             Log.d(TAG, "Exception onRestart-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         try {
-            g_2.a().c("onRestoreInstanceState");
+            FirebaseCrashlytics.getInstance().log("onRestoreInstanceState");
             SDKWrapper.getInstance().onRestoreInstanceState(savedInstanceState);
             super.onRestoreInstanceState(savedInstanceState);
         } catch (Exception e) {
             Log.d(TAG, "Exception onRestoreInstanceState-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
     protected void onResume() {
         try {
-            g_2.a().c("onResume");
+            FirebaseCrashlytics.getInstance().log("onResume");
             super.onResume();
             try {
                 Bundle bundle = getIntent().getExtras();
@@ -858,31 +858,31 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 }
             } catch (Exception e) {
                 Log.d(TAG, "Exception onResume-" + e);
-                g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             SDKWrapper.getInstance().onResume();
         } catch (Exception e) {
             Log.d(TAG, "Exception onResume-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         try {
-            g_2.a().c("onSaveInstanceState");
+            FirebaseCrashlytics.getInstance().log("onSaveInstanceState");
             SDKWrapper.getInstance().onSaveInstanceState(outState);
             super.onSaveInstanceState(outState);
         } catch (Exception e) {
             Log.d(TAG, "Exception onSaveInstanceState-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
     protected void onStart() {
         try {
-            g_2.a().c("onStart");
+            FirebaseCrashlytics.getInstance().log("onStart");
             try {
                 startTime = System.currentTimeMillis();
                 sessionTimer = new Timer();
@@ -893,13 +893,13 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     }
                 }, 20000, 20000);
             } catch (Exception e) {
-                g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             SDKWrapper.getInstance().onStart();
             super.onStart();
         } catch (Exception e) {
             Log.d(TAG, "Exception onStart-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -951,25 +951,25 @@ public class AppActivity extends Cocos2dxActivity implements n {
             startTime = System.currentTimeMillis();
         } catch (Exception e) {
             Log.e("AppActivity", "Exception -" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
     protected void onStop() {
         try {
-            g_2.a().c("onStop");
+            FirebaseCrashlytics.getInstance().log("onStop");
             try {
                 sessionTimer.cancel();
                 updateSavedSessionLenght();
             } catch (Exception e) {
-                g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             super.onStop();
             SDKWrapper.getInstance().onStop();
         } catch (Exception e) {
             Log.d(TAG, "Exception onStop-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -992,9 +992,9 @@ public class AppActivity extends Cocos2dxActivity implements n {
             loadFBRewAd("YOUR_FB_REWARDED_PLACEMENT_ID");
             loadFBAd("YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }catch(OutOfMemoryError e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1013,13 +1013,13 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String
                         s) {
                     Log.e("unityads", "Unity Ads initialization failed: [" + unityAdsInitializationError + "] " + s);
-                    g_2.a().c("Unity Ads initialization failed: [" + unityAdsInitializationError + "] " + s);
+                    FirebaseCrashlytics.getInstance().log("Unity Ads initialization failed: [" + unityAdsInitializationError + "] " + s);
                 }
             });
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }catch(OutOfMemoryError e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1072,7 +1072,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             });
         } catch (Exception e) {
             Log.d(TAG, "Exception showInterstitial-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1115,7 +1115,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             }
         } catch (Exception e) {
             Log.d(TAG, "Exception limitNumberOfAds rew-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         if (realWaterfall() || limitNumberOfAds()) {
@@ -1175,12 +1175,12 @@ public class AppActivity extends Cocos2dxActivity implements n {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        g_2.a().d(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 });
             } catch (Exception e) {
                 Log.d(TAG, "Exception ShowReward1-" + e);
-                g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else if (me.mRewardedAd != null) {
             Log.d(TAG, "ShowReward: Rewarded");
@@ -1232,12 +1232,12 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
                     } catch (Exception e) {
                         Log.d("Rewardad show exception", e.toString());
-                        g_2.a().d(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 });
             } catch (Exception e) {
                 Log.d(TAG, "Exception ShowReward2-" + e);
-                g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             if (!limitNumberOfAds()) {
@@ -1289,7 +1289,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
         } catch (Exception e) {
             Log.d(TAG, "Exception acknowledgePurchase-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1336,7 +1336,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                                 }
                                             });
                                         } catch (Exception e) {
-                                            g_2.a().d(e);
+                                            FirebaseCrashlytics.getInstance().recordException(e);
                                         }
                                         break;
                                     }
@@ -1368,7 +1368,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                             sh.edit().putLong("purchasedNumb", purchasedNumb + 1).commit();
 
                         } catch (Exception e) {
-                            g_2.a().d(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                         me.isIAPWorking = false;
                     }
@@ -1379,7 +1379,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 // 1 = user canceled, 6 = error
                 if (billingResult.b() == 1 || billingResult.b() == 6) {
                     Log.d(TAG, "onPurchasesUpdated USER_CANCELED");
-                    g_2.a().c("onPurchasesUpdated - " + billingResult.a());
+                    FirebaseCrashlytics.getInstance().log("onPurchasesUpdated - " + billingResult.a());
                     me.isIAPWorking = false;
                 } else {
                     me.isIAPWorking = false;
@@ -1388,7 +1388,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             }
         } catch (Exception e) {
             Log.d(TAG, "Exception onPurchasesUpdated-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1405,7 +1405,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     public void a(com.android.billingclient.api.g_2 billingResult, String purchaseToken) {
                         if (billingResult.b() != 0) {
                             handleBillingErrors(billingResult.b());
-                            g_2.a().c("handlePurchase - " + billingResult.a());
+                            FirebaseCrashlytics.getInstance().log("handlePurchase - " + billingResult.a());
                             sendFirebaseEvent("in_app_purch_err", "handlePurchaseConsumeAsync", billingResult.a());
                         }
                     }
@@ -1415,7 +1415,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
         } catch (Exception e) {
             Log.d(TAG, "Exception handlePurchase-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1465,7 +1465,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
         } catch (Exception e) {
             Log.d(TAG, "Exception purchaseHistory-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1498,13 +1498,13 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     }
                 } else {
                     Log.d(TAG, "Product NUll");
-                    g_2.a().c("queryAvaliableProducts - myProductList.isEmpty");
+                    FirebaseCrashlytics.getInstance().log("queryAvaliableProducts - myProductList.isEmpty");
                 }
             });
 
         } catch (Exception e) {
             Log.d(TAG, "Exception queryAvaliableProducts-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
         }
     }
@@ -1544,7 +1544,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
         } catch (Exception e) {
             Log.d(TAG, "Exception RateUs2-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1553,13 +1553,13 @@ public class AppActivity extends Cocos2dxActivity implements n {
         Log.d(TAG, "PurchaseInApp: " + InAppIndex);
         try {
             if (!Constants.checkConnection(me)) {
-                g_2.a().c("PurchaseInApp - No internet connection available");
+                FirebaseCrashlytics.getInstance().log("PurchaseInApp - No internet connection available");
                 me.showToast("No internet connection available, please try again later.");
                 return;
             }
             int l = -1;
             if (me.myProductList == null) {
-                g_2.a().c("PurchaseInApp - Unidentified Error! Please try again later");
+                FirebaseCrashlytics.getInstance().log("PurchaseInApp - Unidentified Error! Please try again later");
                 me.showToast("Unidentified Error! Please try again later.");
                 return;
             } else if (me.isIAPWorking) {
@@ -1593,7 +1593,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             isIAPWorkingTime = System.currentTimeMillis();
         } catch (Exception e) {
             Log.d(TAG, "Exception PurchaseInApp-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1777,7 +1777,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             });
         } catch (Exception e) {
             Log.d(TAG, "Exception loadRewardAd2-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1938,7 +1938,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             });
         } catch (Exception e) {
             Log.d(TAG, "Exception loadRewardAd1-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2107,7 +2107,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2119,7 +2119,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 loadFBAd("YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
             }
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2133,7 +2133,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 loadFBRewAd("YOUR_FB_REWARDED_PLACEMENT_ID");
             }
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2165,7 +2165,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 }
             });
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2202,7 +2202,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 }
             });
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2261,7 +2261,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                             .withAdListener(interstitialAdListener)
                             .build());
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2329,7 +2329,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                             .withAdListener(rewardedVideoAdListener)
                             .build());
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2386,7 +2386,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 }
             });
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2443,10 +2443,10 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 }
             });
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }catch(
                 OutOfMemoryError e){
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2721,7 +2721,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             });
         } catch (Exception e) {
             Log.d(TAG, "Exception RateUsActionIAP-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2742,7 +2742,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             }
         } catch (Exception e) {
             Log.d(TAG, "Exception canAskRating- " + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return true;
     }
@@ -2752,7 +2752,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             e0.g().l(me, Arrays.asList("gaming_profile", "email"));
         } catch (Exception e) {
             Log.d(TAG, "Exception FaceBookSingin-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2794,7 +2794,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     }
                 } catch (Exception e3) {
                     Log.d(TAG, "Exception OpenMailComposer 3: " + e3);
-                    g_2.a().d(e3);
+                    FirebaseCrashlytics.getInstance().recordException(e3);
                 }
             }
         }
@@ -2812,36 +2812,36 @@ public class AppActivity extends Cocos2dxActivity implements n {
             callBackToJS("CookingCrush_APPVERSIONNAME", array);
         } catch (Exception e) {
             Log.d(TAG, "Exception getVersionName-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
     @Override
     protected void onActivityResult(int a, int b, Intent intent) {
-        g_2.a().c("onActivityResult");
+        FirebaseCrashlytics.getInstance().log("onActivityResult");
         try {
             super.onActivityResult(a, b, intent);
         } catch (Exception e) {
             Log.d(TAG, "Exception onActivityResult1-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         try {
             SDKWrapper.getInstance().onActivityResult(a, b, intent);
         } catch (Exception e) {
             Log.d(TAG, "Exception onActivityResult2-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         try {
             callbackManager.onActivityResult(a, b, intent);
         } catch (Exception e) {
             if (me.callbackManager == null) {
-                g_2.a().c("callbackManager == null - setupFacebookLogin");
+                FirebaseCrashlytics.getInstance().log("callbackManager == null - setupFacebookLogin");
                 setupFacebookLogin();
             }
             Log.d(TAG, "Exception onActivityResult3-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -2924,7 +2924,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             });
         } catch (Exception e) {
             Log.d(TAG, "Exception setupFacebookLogin-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -2948,7 +2948,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
         } catch (Exception e) {
             Log.d(TAG, "Exception getFacebookData-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return bundle;
@@ -2969,7 +2969,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
         } catch (Exception e) {
             Log.d(TAG, "Exception callBackToJSNoArgs-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -3000,7 +3000,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     });
         } catch (Exception e) {
             Log.d(TAG, "Exception callBackToJS-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -3011,7 +3011,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             });
         }catch (Exception e){
             Log.d(TAG, "Exception showToast-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -3043,7 +3043,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
         } catch (Exception e) {
             Log.d(TAG, "Exception getDeviceSuperInfo-" + e);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             deviceInfo = " ";
         }
         return deviceInfo;

@@ -52,7 +52,7 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
 
             // download
             Log.d(TAG, downloadUrl);
-            FirebaseCrashlytics.getInstance().c("Download start " + currentLevel);
+            FirebaseCrashlytics.getInstance().log("Download start " + currentLevel);
 
             String fileName = URLUtil.guessFileName(downloadUrl, null, null);
             String zipPath = weakReference.get().assetsDirectoryPath;
@@ -77,7 +77,7 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
                 output.flush();
             }
             Log.d(TAG, "Download complete " + currentLevel);
-            FirebaseCrashlytics.getInstance().c("Download complete " + currentLevel);
+            FirebaseCrashlytics.getInstance().log("Download complete " + currentLevel);
             String parent = packageFile.getParent();
             Objects.requireNonNull(parent);
             result = unpackZip(parent, packageFile.getName(), true);
@@ -119,7 +119,7 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
                 path += File.separator;
             }
 
-            FirebaseCrashlytics.getInstance().c("unpack start " + this.currentLevel);
+            FirebaseCrashlytics.getInstance().log("unpack start " + this.currentLevel);
 
             String filename;
             is = new FileInputStream(path + zipname);
@@ -204,7 +204,7 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
         }
 
         Log.d(TAG, "unpack complete " + this.currentLevel);
-        FirebaseCrashlytics.getInstance().c("unpack complete " + this.currentLevel);
+        FirebaseCrashlytics.getInstance().log("unpack complete " + this.currentLevel);
         return true;
     }
 
