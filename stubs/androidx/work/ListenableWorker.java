@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's ListenableWorker: the base of a worker and its Result (c() is success).
+// Stand-in for WorkManager's ListenableWorker: the base of a worker and its Result (success()).
 package androidx.work;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public abstract class ListenableWorker {
         Result() {
         }
 
-        public static Result c() {
+        public static Result success() {
             return new Success();
         }
 

@@ -544,7 +544,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     }
 
     private void requestForSpecificPermission() {
-        androidx.core.app.a.q(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
     }
 
     public void checkPermission() {
@@ -577,7 +577,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     private boolean checkIfAlreadyhavePermission() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                int result = androidx.core.content.a.a(this, Manifest.permission.POST_NOTIFICATIONS);
+                int result = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
                 if (result == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 } else {
