@@ -192,7 +192,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             if (e > previousEvent) {
                 previousEvent = e;
                 try {
-                    SharedPreferences prefs = me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), 0);
+                    SharedPreferences prefs = me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), Context.MODE_PRIVATE);
                     prefs.edit().putLong("currentKey", e).commit();
                     long installDate = prefs.getLong("installDate", 0);
                     if (installDate > 0) {
@@ -263,10 +263,9 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
     public static boolean isFCMAvailable() {
         try {
-            boolean canReward = ((coinReward != null && coinReward.length() != 0)
+            return ((coinReward != null && coinReward.length() != 0)
                     || (diamondReward != null && diamondReward.length() != 0))
                     || (boosterReward != null && boosterReward.length() != 0);
-            return canReward;
         } catch (Exception e) {
             Log.d(TAG, "Exception isFCMAvailable-" + e);
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -427,7 +426,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
         }
         Log.d(TAG, "readAllData: 0");
         try {
-            SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), 0);
+            SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), Context.MODE_PRIVATE);
             long key = s.getLong("currentKey", 0);
             long fromKey = useFirestorefromKey();
             if (!useFirestore() && (fromKey <= 0 || key > 1)) {
@@ -615,7 +614,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
             prefUtil = new PrefUtil(this);
 
-            SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), 0);
+            SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), Context.MODE_PRIVATE);
             isAdRemoved = s.getBoolean("isAdRemovedSuccess", false);
 
             // check if this is first time of install
@@ -927,7 +926,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 fBlogger.b("session60minAccumulated");
                 sharedPreferences.edit().putLong("hoursOfGamePlay", hoursOfGamePlay + 1).commit();
 
-                SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), 0);
+                SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), Context.MODE_PRIVATE);
                 long install_date = s.getLong("installDate", 0);
                 long sessionNumber = s.getLong("sessionNumber", 0);
                 long daysAfterInstall = 0;
@@ -1317,7 +1316,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                 Log.d(TAG, "onInAppPurchaseSuccess OK" + purchase.b().get(0));
 
                                 if (purchase.b().get(0).equals("com.magicgame.kitchencrush.removeads")) {
-                                    SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), 0);
+                                    SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = s.edit();
                                     editor.putBoolean("isAdRemovedSuccess", true);
                                     editor.apply();
@@ -1346,7 +1345,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                         });
 
                         try {
-                            SharedPreferences sh = me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), 0);
+                            SharedPreferences sh = me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), Context.MODE_PRIVATE);
                             long purchasedNumb = sh.getLong("purchasedNumb", 0);
                             long currentKey = sh.getLong("currentKey", 0);
                             long installDate = sh.getLong("installDate", 0);
@@ -1450,7 +1449,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                             Log.v(TAG, "Non Consumed Purchase" + purchase.b().get(0));
                             if (purchase.b().get(0).equals("com.magicgame.kitchencrush.removeads")) {
                                 acknowledgePurchase(purchase);
-                                SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), 0);
+                                SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = s.edit();
                                 editor.putBoolean("isAdRemovedSuccess", true);
                                 editor.apply();
@@ -2123,7 +2122,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
         }
     }
 
-    private static void showRewFBAd(String action2) {
+    private static void showRewFBAd(String action) {
         try {
             if (fBrewardedVideoAd != null && fBrewardedVideoAd.isAdLoaded() && !fBrewardedVideoAd.isAdInvalidated()) {
                 fBrewardedVideoAd.show();
@@ -2169,7 +2168,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
         }
     }
 
-    private static void showRewUnityAd(String action3) {
+    private static void showRewUnityAd(String action) {
         try {
             UnityAds.show(AppActivity.me, currentUnityRewIds, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                 @Override
@@ -2468,12 +2467,12 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     return true;
                 }
                 boolean limitAdsforPurchasers = mFirebaseRemoteConfig.d("limitAdsforPurchasers");
-                long purchasedNumb = me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), 0).getLong("purchasedNumb", 0);
+                long purchasedNumb = me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), Context.MODE_PRIVATE).getLong("purchasedNumb", 0);
                 if (limitAdsforPurchasers && purchasedNumb > 0) {
                     return true;
                 }
                 long untilKey = mFirebaseRemoteConfig.g("limitNumberOfAdsUntilKey");
-                if (untilKey > 0 && me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), 0).getLong("currentKey", 0) <= untilKey) {
+                if (untilKey > 0 && me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), Context.MODE_PRIVATE).getLong("currentKey", 0) <= untilKey) {
                     return true;
                 }
             }
@@ -2659,7 +2658,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     if (ffrk == 0) {
                         return true;
                     } else if (ffrk > 0) {
-                        SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), 0);
+                        SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), Context.MODE_PRIVATE);
                         long key = s.getLong("currentKey", 0);
                         if (key >= ffrk) {
                             return true;
@@ -2728,7 +2727,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static boolean canAskRating() {
         try {
             if (askRatingOnlyOneDayAfterInstall()) {
-                SharedPreferences sh = me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), 0);
+                SharedPreferences sh = me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), Context.MODE_PRIVATE);
                 long installDate = sh.getLong("installDate", 0);
                 float hoursSinceInstalled = ((System.currentTimeMillis() - installDate) / (3600000.0f));
                 Log.e("canAskRating", "timeAfterInstall in hours: " + hoursSinceInstalled);
@@ -2817,24 +2816,24 @@ public class AppActivity extends Cocos2dxActivity implements n {
     }
 
     @Override
-    protected void onActivityResult(int a, int b, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         FirebaseCrashlytics.getInstance().log("onActivityResult");
         try {
-            super.onActivityResult(a, b, intent);
+            super.onActivityResult(requestCode, resultCode, intent);
         } catch (Exception e) {
             Log.d(TAG, "Exception onActivityResult1-" + e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         try {
-            SDKWrapper.getInstance().onActivityResult(a, b, intent);
+            SDKWrapper.getInstance().onActivityResult(requestCode, resultCode, intent);
         } catch (Exception e) {
             Log.d(TAG, "Exception onActivityResult2-" + e);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         try {
-            callbackManager.onActivityResult(a, b, intent);
+            callbackManager.onActivityResult(requestCode, resultCode, intent);
         } catch (Exception e) {
             if (me.callbackManager == null) {
                 FirebaseCrashlytics.getInstance().log("callbackManager == null - setupFacebookLogin");
@@ -2956,9 +2955,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
     private static void callBackToJSNoArgs(String method) {
         Log.d(TAG, "callBackToJSNoArgs: " + method);
-        String todo = "cc.game.emit(" + "\"" + method + "\")";
+        String script = "cc.game.emit(" + "\"" + method + "\")";
         try {
-            String script = todo;
             Cocos2dxHelper
                     .runOnGLThread(new Runnable() {
                         @Override
@@ -3019,7 +3017,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
         Log.i(TAG, "getDeviceSuperInfo");
         String deviceInfo = " ";
         try {
-            SharedPreferences sh = AppActivity.me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), 0);
+            SharedPreferences sh = AppActivity.me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), Context.MODE_PRIVATE);
             long purchasedNumb = sh.getLong("purchasedNumb", 0);
             long currentKey = sh.getLong("currentKey", 0);
 

@@ -124,26 +124,26 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
             String filename;
             is = new FileInputStream(path + zipname);
             zis = new ZipInputStream(new BufferedInputStream(is));
-            ZipEntry ze;
+            ZipEntry entry;
             int count;
             byte[] buffer = new byte[1024];
-            while ((ze = zis.getNextEntry()) != null)
+            while ((entry = zis.getNextEntry()) != null)
             {
-                filename = ze.getName();
+                filename = entry.getName();
 
                 // Need to create directories if not exists, or
                 // it will generate an Exception...
-                if (ze.isDirectory()) {
-                    File fmd = new File(path + filename);
+                if (entry.isDirectory()) {
+                    File directory = new File(path + filename);
                     try {
-                        ensureZipPathSafety(fmd,path);
+                        ensureZipPathSafety(directory,path);
                     }
                     catch (Exception e){
                         e.printStackTrace();
                         FirebaseCrashlytics.getInstance().recordException(e);
                         return false;
                     }
-                    fmd.mkdirs();
+                    directory.mkdirs();
                     continue;
                 }
 
@@ -210,9 +210,9 @@ public class ImportNewLevelTask extends AsyncTask<String, Void, Boolean> {
 
     private void ensureZipPathSafety(final File outputFile, final String destDirectory) throws Exception {
         String destDirCanonicalPath = (new File(destDirectory)).getCanonicalPath();
-        String outputFilCanonicalPath = outputFile.getCanonicalPath();
-        if (!outputFilCanonicalPath.startsWith(destDirCanonicalPath + File.separator)) {
-            throw new Exception(String.format("Found Zip Path Traversal Vulnerability with %s", outputFilCanonicalPath));
+        String outputFileCanonicalPath = outputFile.getCanonicalPath();
+        if (!outputFileCanonicalPath.startsWith(destDirCanonicalPath + File.separator)) {
+            throw new Exception(String.format("Found Zip Path Traversal Vulnerability with %s", outputFileCanonicalPath));
         }
     }
 }
