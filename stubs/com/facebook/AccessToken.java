@@ -19,7 +19,7 @@ public final class AccessToken {
         this.email = email;
     }
 
-    public String m() {
+    public String getToken() {
         return token;
     }
 }

@@ -27,16 +27,16 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.facebook.appevents.x;
-import com.facebook.d0;
-import com.facebook.f0;
-import com.facebook.h0;
-import com.facebook.l0;
-import com.facebook.login.e0;
-import com.facebook.login.g0;
-import com.facebook.m0;
-import com.facebook.o0;
-import com.facebook.r0;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookSdkNotInitializedException;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.g0.b_2;
 import com.google.android.gms.ads.m;
@@ -83,7 +83,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static boolean readAllDataSyncDone;
     static boolean canReloadTheRewarded = true;
     private static FirebaseAnalytics mFirebaseAnalytics;
-    private static x fBlogger;
+    private static AppEventsLogger fBlogger;
     private static j mFirebaseRemoteConfig;
     static long previousEvent;
     private static boolean remoteConfigFetched;
@@ -101,7 +101,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     private boolean isRewardInterVideoLoading = false;
     private boolean isInterstitialLoading = false;
 
-    private d0 callbackManager;
+    private CallbackManager callbackManager;
 
     FirebaseFirestore database;
 
@@ -682,13 +682,13 @@ public class AppActivity extends Cocos2dxActivity implements n {
         }
 
         try {
-            fBlogger = x.d(this);
-        } catch (m0 m0Exception) {
+            fBlogger = AppEventsLogger.newLogger(this);
+        } catch (FacebookSdkNotInitializedException m0Exception) {
             try {
-                l0.N(this, new l0.b_2() {
+                FacebookSdk.sdkInitialize(this, new FacebookSdk.InitializeCallback() {
                     @Override
-                    public void a() {
-                        fBlogger = x.d(AppActivity.this);
+                    public void onInitialized() {
+                        fBlogger = AppEventsLogger.newLogger(AppActivity.this);
                     }
                 });
             } catch (Exception e5) {
@@ -924,7 +924,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 Log.e("sessiontime", "log event session60minAccumulated");
                 Bundle bundle = new Bundle();
                 mFirebaseAnalytics.a("session60minAccumulated", bundle);
-                fBlogger.b("session60minAccumulated");
+                fBlogger.logEvent("session60minAccumulated");
                 sharedPreferences.edit().putLong("hoursOfGamePlay", hoursOfGamePlay + 1).commit();
 
                 SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), 0);
@@ -937,7 +937,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 if (sessionNumber <= 2 && daysAfterInstall == 0) {
                     Bundle bundle2 = new Bundle();
                     mFirebaseAnalytics.a("session60minAccInFirstSession", bundle2);
-                    fBlogger.b("session60minAccInFirstSession");
+                    fBlogger.logEvent("session60minAccInFirstSession");
                 }
             }
 
@@ -946,7 +946,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 Log.e("sessiontime", "log event session60minStraight");
                 Bundle bundle3 = new Bundle();
                 mFirebaseAnalytics.a("session60minStraight", bundle3);
-                fBlogger.b("session60minStraight");
+                fBlogger.logEvent("session60minStraight");
             }
             startTime = System.currentTimeMillis();
         } catch (Exception e) {
@@ -2749,7 +2749,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
     public static void FaceBookSingin() {
         try {
-            e0.g().l(me, Arrays.asList("gaming_profile", "email"));
+            LoginManager.getInstance().logInWithReadPermissions(me, Arrays.asList("gaming_profile", "email"));
         } catch (Exception e) {
             Log.d(TAG, "Exception FaceBookSingin-" + e);
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -2848,25 +2848,25 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public void setupFacebookLogin() {
         Log.d(TAG, "setupFacebookLogin: ");
         try {
-            l0.M(getApplicationContext());
-            me.callbackManager = d0.a.a();
+            FacebookSdk.sdkInitialize(getApplicationContext());
+            me.callbackManager = CallbackManager.Factory.create();
 
-            l0.V(true);
-            e0.g().p(me.callbackManager, new f0<g0>() {
+            FacebookSdk.setAutoLogAppEventsEnabled(true);
+            LoginManager.getInstance().registerCallback(me.callbackManager, new FacebookCallback<LoginResult>() {
                 @Override
-                public void a(g0 result) {
+                public void onSuccess(LoginResult result) {
                     Log.d(TAG, "facebook onSuccess: ");
                     Log.d(TAG, "facebook :onSuccess:" + result);
-                    Log.d(TAG, "facebook :userAccessToken:" + result.a());
-                    String accessToken = result.a().m();
+                    Log.d(TAG, "facebook :userAccessToken:" + result.getAccessToken());
+                    String accessToken = result.getAccessToken().getToken();
                     prefUtil.saveAccessToken(accessToken);
 
                     // get the user's data
-                    o0 request = o0.B(
-                            result.a(),
-                            new o0.d_2() {
+                    GraphRequest request = GraphRequest.newMeRequest(
+                            result.getAccessToken(),
+                            new GraphRequest.GraphJSONObjectCallback() {
                                 @Override
-                                public void a(JSONObject object, r0 response) {
+                                public void onCompleted(JSONObject object, GraphResponse response) {
                                     if (object == null) {
                                         return;
                                     }
@@ -2903,18 +2903,18 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     );
                     Bundle parameters = new Bundle();
                     parameters.putString("fields", "id,first_name,last_name,email");
-                    request.H(parameters);
-                    request.k();
+                    request.setParameters(parameters);
+                    request.executeAsync();
 
                 }
 
                 @Override
-                public void b() {
+                public void onCancel() {
                     Log.d(TAG, "facebook onCancel: ");
                 }
 
                 @Override
-                public void c(h0 error) {
+                public void onError(FacebookException error) {
                     Log.d(TAG, "facebook onError: " + error);
                     if (me.callbackManager == null) {
                         setupFacebookLogin();

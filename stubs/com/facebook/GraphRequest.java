@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's GraphRequest (shrunk name o0): a "me" request answered from the token's account.
+// Stand-in for the Facebook SDK's GraphRequest: a "me" request answered from the token's account.
 package com.facebook;
 
 import android.os.Bundle;
@@ -6,30 +6,30 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class o0 {
+public class GraphRequest {
 
-    public interface d_2 {
-        void a(JSONObject object, r0 response);
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject object, GraphResponse response);
     }
 
     private final AccessToken token;
-    private final d_2 callback;
+    private final GraphJSONObjectCallback callback;
     private Bundle parameters = new Bundle();
 
-    private o0(AccessToken token, d_2 callback) {
+    private GraphRequest(AccessToken token, GraphJSONObjectCallback callback) {
         this.token = token;
         this.callback = callback;
     }
 
-    public static o0 B(AccessToken token, d_2 callback) {
-        return new o0(token, callback);
+    public static GraphRequest newMeRequest(AccessToken token, GraphJSONObjectCallback callback) {
+        return new GraphRequest(token, callback);
     }
 
-    public void H(Bundle parameters) {
+    public void setParameters(Bundle parameters) {
         this.parameters = parameters;
     }
 
-    public void k() {
+    public void executeAsync() {
         String fields = parameters == null ? null : parameters.getString("fields");
         if (fields == null || fields.trim().isEmpty()) {
             fields = "id,name";
@@ -43,10 +43,10 @@ public class o0 {
                 }
             }
         } catch (JSONException e) {
-            throw new h0(e.getMessage());
+            throw new FacebookException(e.getMessage());
         }
         if (callback != null) {
-            callback.a(object, new r0(object));
+            callback.onCompleted(object, new GraphResponse(object));
         }
     }
 
