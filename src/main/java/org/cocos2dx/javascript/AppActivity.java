@@ -682,7 +682,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
         try {
             fBlogger = AppEventsLogger.newLogger(this);
-        } catch (FacebookSdkNotInitializedException m0Exception) {
+        } catch (FacebookSdkNotInitializedException notInitializedException) {
             try {
                 FacebookSdk.sdkInitialize(this, new FacebookSdk.InitializeCallback() {
                     @Override
