@@ -38,9 +38,9 @@ import com.facebook.m0;
 import com.facebook.o0;
 import com.facebook.r0;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.g0.b_2;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.r;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -119,7 +119,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     List<com.android.billingclient.api.j> myProductList;
     boolean isAdRemoved;
 
-    private b_2 mRewardedAd;
+    private RewardedAd mRewardedAd;
     int isRewardInterstitial = 1;
     int isRewardVideo = 1;
     int RewardVideoCount = 3;
@@ -166,8 +166,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
     private static String currentUnityRewIds;
     private static InterstitialAd fBinterstitialAd;
     private static RewardedVideoAd fBrewardedVideoAd;
-    private com.google.android.gms.ads.c0.a interstitialAd = null;
-    private com.google.android.gms.ads.h0.a rewardedAd = null;
+    private com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = null;
+    private com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedAd = null;
     private boolean isIAPWorking = false;
 
     private void setUpBillingClient() {
@@ -1043,7 +1043,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 public void run() {
                     if (realWaterfall() || limitNumberOfAds() || limitInterEvenIfAllAds()) {
                         if (me.interstitialAd != null && admobFloorPosInter <= unityFloorPosInter) {
-                            me.interstitialAd.d(me);
+                            me.interstitialAd.show(me);
                         } else {
                             me.interstitialAd = null;
                             me.loadInterstitial((loadAdmobFloor()) ? AD_MOB_INTERSTITIAL_ID_1 : AD_MOB_INTERSTITIAL_ID_HIGH);
@@ -1056,7 +1056,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                         }
                     } else {
                         if (me.interstitialAd != null) {
-                            me.interstitialAd.d(me);
+                            me.interstitialAd.show(me);
                         } else {
                             me.interstitialAd = null;
                             me.loadInterstitial((loadAdmobFloor()) ? AD_MOB_INTERSTITIAL_ID_1 : AD_MOB_INTERSTITIAL_ID_HIGH);
@@ -1132,31 +1132,31 @@ public class AppActivity extends Cocos2dxActivity implements n {
         if (me.rewardedAd != null) {
             Log.d(TAG, "ShowReward: Reward Interstitial");
             try {
-                me.rewardedAd.b(new m() {
+                me.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         me.rewardedAd = null;
                         me.isRewardInterVideoLoading = false;
                         loadRewardAd();
                     }
 
                     @Override
-                    public void c(com.google.android.gms.ads.a adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         me.rewardedAd = null;
                         me.isRewardInterVideoLoading = false;
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
                 me.runOnUiThread(() -> {
                     try {
                         if (me.rewardedAd != null) {
                             me.RewardShowCount++;
-                            me.rewardedAd.c(me, new r() {
+                            me.rewardedAd.show(me, new OnUserEarnedRewardListener() {
                                 @Override
-                                public void a(com.google.android.gms.ads.g0.a rewardItem) {
+                                public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
                                     callBackToJSNoArgs("CONSTANT_COMMONADREWARDCALLBACK");
                                     if (rewardKey.length() > 0) {
                                         callBackToJSNoArgs(rewardKey);
@@ -1185,21 +1185,21 @@ public class AppActivity extends Cocos2dxActivity implements n {
         } else if (me.mRewardedAd != null) {
             Log.d(TAG, "ShowReward: Rewarded");
             try {
-                me.mRewardedAd.b((new m() {
+                me.mRewardedAd.setFullScreenContentCallback((new FullScreenContentCallback() {
                     @Override
-                    public void c(com.google.android.gms.ads.a adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         Log.d(TAG, "onAdFailedToShowFullScreenContent");
                         me.mRewardedAd = null;
                         me.isRewardVideoLoading = false;
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d(TAG, "onAdShowedFullScreenContent");
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         me.mRewardedAd = null;
                         me.isRewardVideoLoading = false;
                         Log.d(TAG, "onAdDismissedFullScreenContent");
@@ -1210,9 +1210,9 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     try {
                         if (me.mRewardedAd != null) {
                             me.RewardShowCount++;
-                            me.mRewardedAd.c(me, new r() {
+                            me.mRewardedAd.show(me, new OnUserEarnedRewardListener() {
                                 @Override
-                                public void a(com.google.android.gms.ads.g0.a rewardItem) {
+                                public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
                                     Log.d("TAG", "The user earned the reward.");
                                     callBackToJSNoArgs("CONSTANT_COMMONADREWARDCALLBACK");
                                     if (rewardKey.length() > 0) {
@@ -1635,12 +1635,12 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 @Override
                 public void run() {
                     currentRewInterIds = id;
-                    com.google.android.gms.ads.g_2 adRequest = new com.google.android.gms.ads.g_2.a().c();
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-                    b_2.a(me, id, adRequest,
-                            new com.google.android.gms.ads.g0.c_2() {
+                    RewardedAd.load(me, id, adRequest,
+                            new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                                 @Override
-                                public void a(com.google.android.gms.ads.n loadAdError) {
+                                public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                                     Log.d(TAG, loadAdError.toString());
                                     me.mRewardedAd = null;
                                     me.isRewardVideoLoading = false;
@@ -1680,8 +1680,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
                                     if (loadRewardedAdmobFloor()) {
                                         if (checkOttFloors()) {
-                                            Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + loadAdError.a() + " "
-                                                    + loadAdError.c());
+                                            Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + loadAdError.getCode() + " "
+                                                    + loadAdError.getMessage());
                                             if (currentRewInterIds.equalsIgnoreCase(AD_MOB_REW_ID_1)) {
                                                 Log.e("AdMob", "try AD_MOB_REW_ID_2");
                                                 loadRewarded(AD_MOB_REW_ID_2);
@@ -1703,8 +1703,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                             }
                                         } else {
                                             if (checkMoreAdmobFloors()) {
-                                                Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + loadAdError.a() + " "
-                                                        + loadAdError.c());
+                                                Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + loadAdError.getCode() + " "
+                                                        + loadAdError.getMessage());
                                                 if (currentRewInterIds.equalsIgnoreCase(AD_MOB_REW_ID_1)) {
                                                     Log.e("AdMob", "try AD_MOB_REW_ID_2");
                                                     loadRewarded(AD_MOB_REW_ID_2);
@@ -1719,8 +1719,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                                     loadRewarded(AD_MOB_REW_ID);
                                                 }
                                             } else {
-                                                Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + loadAdError.a() + " "
-                                                        + loadAdError.c());
+                                                Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + loadAdError.getCode() + " "
+                                                        + loadAdError.getMessage());
                                                 if (currentRewInterIds.equalsIgnoreCase(AD_MOB_REW_ID_1)) {
                                                     Log.e("AdMob", "try AD_MOB_REW_ID_2");
                                                     loadRewarded(AD_MOB_REW_ID_2);
@@ -1731,8 +1731,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                             }
                                         }
                                     } else {
-                                        Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + loadAdError.a() + " "
-                                                + loadAdError.c());
+                                        Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + loadAdError.getCode() + " "
+                                                + loadAdError.getMessage());
                                         if (currentRewInterIds.equalsIgnoreCase(AD_MOB_REW_ID_HIGH)) {
                                             Log.e("AdMob", "try AD_MOB_REW_ID_MEDIUM");
                                             loadRewarded(AD_MOB_REW_ID_MEDIUM);
@@ -1744,7 +1744,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                 }
 
                                 @Override
-                                public void b(b_2 rewardedAd) {
+                                public void onAdLoaded(RewardedAd rewardedAd) {
 
                                     me.mRewardedAd = rewardedAd;
                                     me.isRewardVideoLoading = false;
@@ -1796,11 +1796,11 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 @Override
                 public void run() {
                     currentRewInterIds = id;
-                    com.google.android.gms.ads.g_2 adRequest = new com.google.android.gms.ads.g_2.a().c();
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-                    com.google.android.gms.ads.h0.a.a(me, id, adRequest, new com.google.android.gms.ads.h0.b_2() {
+                    com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd.load(me, id, adRequest, new com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback() {
                         @Override
-                        public void a(com.google.android.gms.ads.n adError) {
+                        public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
                             Log.e(TAG, "onAdFailedToLoad" + adError);
                             me.rewardedAd = null;
                             me.isRewardInterVideoLoading = false;
@@ -1841,8 +1841,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
                             if (loadRewardedAdmobFloor()) {
                                 if (checkOttFloors()) {
-                                    Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + adError.a() + " "
-                                            + adError.c());
+                                    Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + adError.getCode() + " "
+                                            + adError.getMessage());
                                     if (currentRewInterIds.equalsIgnoreCase(AD_MOB_REW_INTER_ID_1)) {
                                         Log.e("AdMob", "try AD_MOB_REWINTER_ID_2");
                                         loadRewardedInterstitial(AD_MOB_REW_INTER_ID_2);
@@ -1864,8 +1864,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                     }
                                 } else {
                                     if (checkMoreAdmobFloors()) {
-                                        Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + adError.a() + " "
-                                                + adError.c());
+                                        Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + adError.getCode() + " "
+                                                + adError.getMessage());
                                         if (currentRewInterIds.equalsIgnoreCase(AD_MOB_REW_INTER_ID_1)) {
                                             Log.e("AdMob", "try AD_MOB_REWINTER_ID_2");
                                             loadRewardedInterstitial(AD_MOB_REW_INTER_ID_2);
@@ -1880,8 +1880,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                             loadRewardedInterstitial(AD_MOB_REW_INTER_ID);
                                         }
                                     } else {
-                                        Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + adError.a() + " "
-                                                + adError.c());
+                                        Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + adError.getCode() + " "
+                                                + adError.getMessage());
                                         if (currentRewInterIds.equalsIgnoreCase(AD_MOB_REW_INTER_ID_1)) {
                                             Log.e("AdMob", "try AD_MOB_REWINTER_ID_2");
                                             loadRewardedInterstitial(AD_MOB_REW_INTER_ID_2);
@@ -1892,8 +1892,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                     }
                                 }
                             } else {
-                                Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + adError.a() + " "
-                                        + adError.c());
+                                Log.e("AdMob", "loadAdmobFloor rew inter onAdFailedToLoad: " + adError.getCode() + " "
+                                        + adError.getMessage());
                                 if (currentRewInterIds.equalsIgnoreCase(AD_MOB_REW_INTER_ID_HIGH)) {
                                     Log.e("AdMob", "try AD_MOB_REWINTER_ID_MEDIUM");
                                     loadRewardedInterstitial(AD_MOB_REW_INTER_ID_MEDIUM);
@@ -1907,7 +1907,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
 
                         @Override
-                        public void b(com.google.android.gms.ads.h0.a interstitialAd) {
+                        public void onAdLoaded(com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd interstitialAd) {
                             me.rewardedAd = interstitialAd;
                             Log.d(TAG, "Reward onAdLoaded");
                             me.isRewardInterVideoLoading = false;
@@ -1958,7 +1958,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
         me.isInterstitialLoading = true;
 
         try {
-            com.google.android.gms.ads.g_2 adRequest = new com.google.android.gms.ads.g_2.a().c();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             me.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1986,11 +1986,11 @@ public class AppActivity extends Cocos2dxActivity implements n {
                         admobFloorPosInter = 3;
                     }
 
-                    com.google.android.gms.ads.c0.a.a(me, id, adRequest,
-                            new com.google.android.gms.ads.c0.b_2() {
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(me, id, adRequest,
+                            new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                                 @Override
-                                public void a(com.google.android.gms.ads.n loadAdError) {
-                                    Log.i("AppActivity", loadAdError.c());
+                                public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                                    Log.i("AppActivity", loadAdError.getMessage());
                                     interstitialAd = null;
                                     me.isInterstitialLoading = false;
 
@@ -2004,8 +2004,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
                                     if (loadAdmobFloor()) {
                                         if (checkOttFloors()) {
-                                            Log.e("AdMob", "loadAdmobFloor inter onAdFailedToLoad: " + loadAdError.a() + " "
-                                                    + loadAdError.c());
+                                            Log.e("AdMob", "loadAdmobFloor inter onAdFailedToLoad: " + loadAdError.getCode() + " "
+                                                    + loadAdError.getMessage());
                                             if (currentInterIds.equalsIgnoreCase(AD_MOB_INTERSTITIAL_ID_1)) {
                                                 Log.e("AdMob", "try AD_MOB_INTERSTITIAL_ID_2");
                                                 loadInterstitial(AD_MOB_INTERSTITIAL_ID_2);
@@ -2027,8 +2027,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                             }
                                         } else {
                                             if (checkMoreAdmobFloors()) {
-                                                Log.e("AdMob", "loadAdmobFloor inter onAdFailedToLoad: " + loadAdError.a() + " "
-                                                        + loadAdError.c());
+                                                Log.e("AdMob", "loadAdmobFloor inter onAdFailedToLoad: " + loadAdError.getCode() + " "
+                                                        + loadAdError.getMessage());
                                                 if (currentInterIds.equalsIgnoreCase(AD_MOB_INTERSTITIAL_ID_1)) {
                                                     Log.e("AdMob", "try AD_MOB_INTERSTITIAL_ID_2");
                                                     loadInterstitial(AD_MOB_INTERSTITIAL_ID_2);
@@ -2043,8 +2043,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                                     loadInterstitial(AD_MOB_INTERSTITIAL_ID);
                                                 }
                                             } else {
-                                                Log.e("AdMob", "loadAdmobFloor inter onAdFailedToLoad: " + loadAdError.a() + " "
-                                                        + loadAdError.c());
+                                                Log.e("AdMob", "loadAdmobFloor inter onAdFailedToLoad: " + loadAdError.getCode() + " "
+                                                        + loadAdError.getMessage());
                                                 if (currentInterIds.equalsIgnoreCase(AD_MOB_INTERSTITIAL_ID_1)) {
                                                     Log.e("AdMob", "try AD_MOB_INTERSTITIAL_ID_2");
                                                     loadInterstitial(AD_MOB_INTERSTITIAL_ID_2);
@@ -2055,8 +2055,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                             }
                                         }
                                     } else {
-                                        Log.e("AdMob", "loadAdmobFloor inter onAdFailedToLoad: " + loadAdError.a() + " "
-                                                + loadAdError.c());
+                                        Log.e("AdMob", "loadAdmobFloor inter onAdFailedToLoad: " + loadAdError.getCode() + " "
+                                                + loadAdError.getMessage());
                                         if (currentInterIds.equalsIgnoreCase(AD_MOB_INTERSTITIAL_ID_HIGH)) {
                                             Log.e("AdMob", "try AD_MOB_INTERSTITIAL_ID_MEDIUM");
                                             loadInterstitial(AD_MOB_INTERSTITIAL_ID_MEDIUM);
@@ -2071,16 +2071,16 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
 
                                 @Override
-                                public void b(com.google.android.gms.ads.c0.a interstitialAd) {
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                                     Log.d("TAG", "InterstitialAd Loaded");
                                     me.isInterstitialLoading = false;
                                     me.interstitialAd = interstitialAd;
                                     Log.i(TAG, " interstitialAd onAdLoaded");
 
-                                    me.interstitialAd.b(
-                                            new m() {
+                                    me.interstitialAd.setFullScreenContentCallback(
+                                            new FullScreenContentCallback() {
                                                 @Override
-                                                public void b() {
+                                                public void onAdDismissedFullScreenContent() {
                                                     me.interstitialAd = null;
                                                     Log.d("TAG", "The ad was dismissed.");
                                                     callBackToJSNoArgs("CONSTANT_INTERSTITIALSUCCESSCALLBACK");
@@ -2088,7 +2088,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
 
                                                 @Override
-                                                public void c(com.google.android.gms.ads.a adError) {
+                                                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                                     me.interstitialAd = null;
                                                     Log.d("TAG", "The ad failed to show.");
 
@@ -2096,7 +2096,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
 
                                                 @Override
-                                                public void e() {
+                                                public void onAdShowedFullScreenContent() {
                                                     Log.d("TAG", "The ad was shown.");
                                                 }
                                             });

@@ -1,20 +1,20 @@
-// Stand-in for AdMob's AdError (shrunk name a): an error code and message.
+// Stand-in for AdMob's AdError: an error code and message.
 package com.google.android.gms.ads;
 
-public class a {
+public class AdError {
     private final int code;
     private final String message;
 
-    public a(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public int a() {
+    public int getCode() {
         return code;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 
