@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics: each logged event (shrunk logEvent a) goes to the log with its params.
+// Stand-in for Firebase Analytics: each event given to logEvent goes to the log with its params.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         Log.i(TAG, "event " + name + " " + params);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore: a small in-memory database held for the whole process; e() is the instance.
+// Stand-in for Cloud Firestore: a small in-memory database held for the whole process; getInstance() is the instance.
 package com.google.firebase.firestore;
 
 import java.util.ArrayList;
@@ -16,12 +16,12 @@ public final class FirebaseFirestore {
     private FirebaseFirestore() {
     }
 
-    public static FirebaseFirestore e() {
+    public static FirebaseFirestore getInstance() {
         return INSTANCE;
     }
 
-    public f_2 a(String collectionPath) {
-        return new f_2(this, collectionPath);
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(this, collectionPath);
     }
 
     synchronized void set(String collectionPath, String id, Map<String, Object> fields, boolean merge) {
@@ -34,12 +34,12 @@ public final class FirebaseFirestore {
         document.putAll(fields);
     }
 
-    synchronized List<v> documents(String collectionPath) {
-        List<v> snapshot = new ArrayList<>();
+    synchronized List<QueryDocumentSnapshot> documents(String collectionPath) {
+        List<QueryDocumentSnapshot> snapshot = new ArrayList<>();
         Map<String, Map<String, Object>> documents = collections.get(collectionPath);
         if (documents != null) {
             for (Map.Entry<String, Map<String, Object>> document : documents.entrySet()) {
-                snapshot.add(new v(document.getKey(), new LinkedHashMap<>(document.getValue())));
+                snapshot.add(new QueryDocumentSnapshot(document.getKey(), new LinkedHashMap<>(document.getValue())));
             }
         }
         return snapshot;

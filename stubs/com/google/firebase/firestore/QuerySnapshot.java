@@ -4,10 +4,10 @@ package com.google.firebase.firestore;
 import java.util.Iterator;
 import java.util.List;
 
-public class QuerySnapshot implements Iterable<v> {
-    private final List<v> documents;
+public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
+    private final List<QueryDocumentSnapshot> documents;
 
-    QuerySnapshot(List<v> documents) {
+    QuerySnapshot(List<QueryDocumentSnapshot> documents) {
         this.documents = documents;
     }
 
@@ -16,7 +16,7 @@ public class QuerySnapshot implements Iterable<v> {
     }
 
     @Override
-    public Iterator<v> iterator() {
+    public Iterator<QueryDocumentSnapshot> iterator() {
         return documents.iterator();
     }
 }

@@ -45,16 +45,16 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.u;
-import com.google.firebase.firestore.v;
-import com.google.firebase.remoteconfig.j;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import d.b.a.c.i.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 import d.b.c.b.h;
 
 import java.io.File;
@@ -84,7 +84,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     static boolean canReloadTheRewarded = true;
     private static FirebaseAnalytics mFirebaseAnalytics;
     private static x fBlogger;
-    private static j mFirebaseRemoteConfig;
+    private static FirebaseRemoteConfig mFirebaseRemoteConfig;
     static long previousEvent;
     private static boolean remoteConfigFetched;
     static long isIAPWorkingTime;
@@ -209,25 +209,25 @@ public class AppActivity extends Cocos2dxActivity implements n {
                     return;
                 }
                 if (e > 0 && e <= 9) {
-                    mFirebaseAnalytics.a("Key_" + key, bundle);
+                    mFirebaseAnalytics.logEvent("Key_" + key, bundle);
                     Log.e("logEvent", "Key_" + key);
                     FirebaseCrashlytics.getInstance().log("Key_" + key);
                 } else if (e <= 100 && e % 10 == 0) {
-                    mFirebaseAnalytics.a("Key_" + key, bundle);
+                    mFirebaseAnalytics.logEvent("Key_" + key, bundle);
                     Log.e("logEvent", "Key_" + key);
                     FirebaseCrashlytics.getInstance().log("Key_" + key);
                 } else if (e > 100 && e % 20 == 0) {
-                    mFirebaseAnalytics.a("Key_" + key, bundle);
+                    mFirebaseAnalytics.logEvent("Key_" + key, bundle);
                     Log.e("logEvent", "Key_" + key);
                     FirebaseCrashlytics.getInstance().log("Key_" + key);
                 } else if (e == 690L) {
-                    mFirebaseAnalytics.a("Key_" + key, bundle);
+                    mFirebaseAnalytics.logEvent("Key_" + key, bundle);
                     Log.e("logEvent", "Key_" + key);
                     FirebaseCrashlytics.getInstance().log("Key_" + key);
                 }
             }
         } catch (Exception e3) {
-            mFirebaseAnalytics.a(key, bundle);
+            mFirebaseAnalytics.logEvent(key, bundle);
             FirebaseCrashlytics.getInstance().recordException(e3);
         }
     }
@@ -237,7 +237,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             Bundle params = new Bundle();
             params.putString("Lang", languageName);
             Log.e("logEvent", "change lang: " + languageName);
-            mFirebaseAnalytics.a("changeLanguage", params);
+            mFirebaseAnalytics.logEvent("changeLanguage", params);
         } catch (Exception e) {
             Log.d(TAG, "Exception logLanguage-" + e);
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -341,7 +341,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
             Bundle params = new Bundle();
             params.putString("Msg", errorMsg);
             params.putString("Err", errorCode);
-            me.mFirebaseAnalytics.a(EventName, params);
+            me.mFirebaseAnalytics.logEvent(EventName, params);
             Log.d(TAG, "sendFirebaseEvent-" + EventName);
         } catch (Exception e) {
             Log.d(TAG, "Exception sendFirebaseEvent-" + e);
@@ -367,13 +367,13 @@ public class AppActivity extends Cocos2dxActivity implements n {
             Map<String, Object> userEmail = new HashMap<>();
             userEmail.put(AppActivity.me.UserID, AppActivity.me.Email);
             if (me.useFirestore()) {
-                com.google.firebase.firestore.h doc = AppActivity.me.database.a("AllEmail").k("data");
+                com.google.firebase.firestore.DocumentReference doc = AppActivity.me.database.collection("AllEmail").document("data");
                 if (doc == null) {
                     Log.d(TAG, "saveData: main");
                 }
-                doc.h(userEmail)
-                        .g(aVoid -> Log.d(TAG, "DocumentSnapshot successfully written!"))
-                        .e(error -> Log.w(TAG, "Error writing document", error));
+                doc.update(userEmail)
+                        .addOnSuccessListener(aVoid -> Log.d(TAG, "DocumentSnapshot successfully written!"))
+                        .addOnFailureListener(error -> Log.w(TAG, "Error writing document", error));
             }
         } catch (Exception e) {
             Log.d(TAG, "Exception saveEmail-" + e);
@@ -398,10 +398,10 @@ public class AppActivity extends Cocos2dxActivity implements n {
             } catch (Exception e) {
             }
             if (useFirestore() && readAllDataSyncDone) {
-                com.google.firebase.firestore.h doc = me.database.a("AllDocument").k(AppActivity.me.UserID).a("Data").k(documentName);
-                doc.e(KV)
-                        .g(aVoid -> Log.d(TAG, "DocumentSnapshot successfully written!"))
-                        .e(error -> Log.w(TAG, "Error writing document", error));
+                com.google.firebase.firestore.DocumentReference doc = me.database.collection("AllDocument").document(AppActivity.me.UserID).collection("Data").document(documentName);
+                doc.set(KV)
+                        .addOnSuccessListener(aVoid -> Log.d(TAG, "DocumentSnapshot successfully written!"))
+                        .addOnFailureListener(error -> Log.w(TAG, "Error writing document", error));
             }
         } catch (Exception e) {
             Log.d(TAG, "Exception saveData-" + e);
@@ -435,22 +435,22 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 return;
             }
             readAllDataSyncDone = true;
-            com.google.firebase.firestore.f_2 doc = AppActivity.me.database.a("AllDocument");
+            com.google.firebase.firestore.CollectionReference doc = AppActivity.me.database.collection("AllDocument");
             if (doc != null) {
-                u docRef = doc.k(AppActivity.me.UserID).a("Data");
+                Query docRef = doc.document(AppActivity.me.UserID).collection("Data");
                 if (docRef != null) {
-                    docRef.b()
-                            .c(task -> {
-                                if (task.r()) {
-                                    Log.d(TAG, "No of Snap-" + task.n().size());
+                    docRef.get()
+                            .addOnCompleteListener(task -> {
+                                if (task.isSuccessful()) {
+                                    Log.d(TAG, "No of Snap-" + task.getResult().size());
                                     String[] array = new String[]{"", "", ""};
-                                    for (v myDocument : task.n()) {
-                                        Log.d(TAG, myDocument.c() + " => " + myDocument.a());
-                                        Object[] objectKeys = myDocument.a().keySet().toArray();
+                                    for (QueryDocumentSnapshot myDocument : task.getResult()) {
+                                        Log.d(TAG, myDocument.getId() + " => " + myDocument.getData());
+                                        Object[] objectKeys = myDocument.getData().keySet().toArray();
                                         String[] stringKeys = Arrays.copyOf(objectKeys, objectKeys.length, String[].class);
-                                        Object[] objectData = myDocument.a().values().toArray();
+                                        Object[] objectData = myDocument.getData().values().toArray();
                                         String[] stringData = Arrays.copyOf(objectData, objectData.length, String[].class);
-                                        array[0] = myDocument.c();
+                                        array[0] = myDocument.getId();
                                         String keyString = "";
                                         for (String item : stringKeys) {
                                             keyString = keyString + item + "-";
@@ -464,7 +464,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                         callBackToJS("readDataCallback", array);
                                         Log.d(TAG, "readAllData:successed ");
                                     }
-                                    if (task.n().size() == 0) {
+                                    if (task.getResult().size() == 0) {
                                         callBackToJSNoArgs("readAllDoneCallback");
                                         Log.d(TAG, "readAllData:1 ");
                                     } else {
@@ -641,17 +641,17 @@ public class AppActivity extends Cocos2dxActivity implements n {
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
             try {
-                mFirebaseRemoteConfig = j.e();
+                mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-                com.google.firebase.remoteconfig.o configSettings = new com.google.firebase.remoteconfig.o.b_2().c();
+                com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings configSettings = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder().build();
 
-                mFirebaseRemoteConfig.s(configSettings);
+                mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
-                mFirebaseRemoteConfig.c()
-                        .b(this, new d_2<Boolean>() {
+                mFirebaseRemoteConfig.fetchAndActivate()
+                        .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                             @Override
-                            public void a(d.b.a.c.i.i<Boolean> task) {
-                                if (task.r()) {
+                            public void onComplete(com.google.android.gms.tasks.Task<Boolean> task) {
+                                if (task.isSuccessful()) {
                                     remoteConfigFetched = true;
                                     Log.d("firebase", "remote config fetch successfull");
                                 } else {
@@ -672,8 +672,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
         }
 
         try {
-            com.google.firebase.i.q(this);
-            me.database = FirebaseFirestore.e();
+            com.google.firebase.FirebaseApp.initializeApp(this);
+            me.database = FirebaseFirestore.getInstance();
             MobileAds.initialize(this, initializationStatus -> {
             });
         } catch (Exception e4) {
@@ -923,7 +923,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 sharedPreferences.edit().putLong("savedSessionLenght", 0).commit();
                 Log.e("sessiontime", "log event session60minAccumulated");
                 Bundle bundle = new Bundle();
-                mFirebaseAnalytics.a("session60minAccumulated", bundle);
+                mFirebaseAnalytics.logEvent("session60minAccumulated", bundle);
                 fBlogger.b("session60minAccumulated");
                 sharedPreferences.edit().putLong("hoursOfGamePlay", hoursOfGamePlay + 1).commit();
 
@@ -936,7 +936,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 }
                 if (sessionNumber <= 2 && daysAfterInstall == 0) {
                     Bundle bundle2 = new Bundle();
-                    mFirebaseAnalytics.a("session60minAccInFirstSession", bundle2);
+                    mFirebaseAnalytics.logEvent("session60minAccInFirstSession", bundle2);
                     fBlogger.b("session60minAccInFirstSession");
                 }
             }
@@ -945,7 +945,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
                 straightSessionLenght = 0;
                 Log.e("sessiontime", "log event session60minStraight");
                 Bundle bundle3 = new Bundle();
-                mFirebaseAnalytics.a("session60minStraight", bundle3);
+                mFirebaseAnalytics.logEvent("session60minStraight", bundle3);
                 fBlogger.b("session60minStraight");
             }
             startTime = System.currentTimeMillis();
@@ -1359,12 +1359,12 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("KeyWhenPurch", String.valueOf(currentKey));
                                 bundle.putString("DaysWhenPurch", String.valueOf(daysAfterInstall));
-                                mFirebaseAnalytics.a("in_app_purch_first", bundle);
+                                mFirebaseAnalytics.logEvent("in_app_purch_first", bundle);
                             }
                             Bundle bundle = new Bundle();
                             bundle.putString("KeyWhenPurch", String.valueOf(currentKey));
                             bundle.putString("DaysWhenPurch", String.valueOf(daysAfterInstall));
-                            mFirebaseAnalytics.a("in_app_purch_all", bundle);
+                            mFirebaseAnalytics.logEvent("in_app_purch_all", bundle);
                             sh.edit().putLong("purchasedNumb", purchasedNumb + 1).commit();
 
                         } catch (Exception e) {
@@ -1516,14 +1516,14 @@ public class AppActivity extends Cocos2dxActivity implements n {
         try {
             if (nativeReview()){
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    com.google.android.play.core.review.b_2 manager = com.google.android.play.core.review.c_2.a(me);
-                    manager.b().c(new d.b.a.d.a.d.c_2<ReviewInfo>() {
+                    com.google.android.play.core.review.ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(me);
+                    manager.requestReviewFlow().addOnSuccessListener(new com.google.android.play.core.tasks.OnSuccessListener<ReviewInfo>() {
                         @Override
-                        public void a(ReviewInfo reviewInfo) {
+                        public void onSuccess(ReviewInfo reviewInfo) {
                             // We can get the ReviewInfo object
-                            manager.a(me, reviewInfo).c(new d.b.a.d.a.d.c_2<Void>() {
+                            manager.launchReviewFlow(me, reviewInfo).addOnSuccessListener(new com.google.android.play.core.tasks.OnSuccessListener<Void>() {
                                 @Override
-                                public void a(Void result) {
+                                public void onSuccess(Void result) {
                                 }
                             });
                         }
@@ -2453,7 +2453,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static boolean nativeReview() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.d("nativeReview");
+                return mFirebaseRemoteConfig.getBoolean("nativeReview");
             }
         } catch (Exception e) {
             return true;
@@ -2464,15 +2464,15 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static boolean limitNumberOfAds() {
         try {
             if (remoteConfigFetched) {
-                if (mFirebaseRemoteConfig.d("limitNumberOfAds")) {
+                if (mFirebaseRemoteConfig.getBoolean("limitNumberOfAds")) {
                     return true;
                 }
-                boolean limitAdsforPurchasers = mFirebaseRemoteConfig.d("limitAdsforPurchasers");
+                boolean limitAdsforPurchasers = mFirebaseRemoteConfig.getBoolean("limitAdsforPurchasers");
                 long purchasedNumb = me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), 0).getLong("purchasedNumb", 0);
                 if (limitAdsforPurchasers && purchasedNumb > 0) {
                     return true;
                 }
-                long untilKey = mFirebaseRemoteConfig.g("limitNumberOfAdsUntilKey");
+                long untilKey = mFirebaseRemoteConfig.getLong("limitNumberOfAdsUntilKey");
                 if (untilKey > 0 && me.getSharedPreferences("MyPrefInApp" + me.getPackageName(), 0).getLong("currentKey", 0) <= untilKey) {
                     return true;
                 }
@@ -2486,7 +2486,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static boolean realWaterfall() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.d("realWaterfall");
+                return mFirebaseRemoteConfig.getBoolean("realWaterfall");
             }
         } catch (Exception e) {
             return false;
@@ -2497,7 +2497,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static boolean limitInterEvenIfAllAds() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.d("limitInterEvenIfAllAds");
+                return mFirebaseRemoteConfig.getBoolean("limitInterEvenIfAllAds");
             }
         } catch (Exception e) {
             return false;
@@ -2508,7 +2508,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     static boolean loadAdmobFloor() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.d("loadAdmobFloor");
+                return mFirebaseRemoteConfig.getBoolean("loadAdmobFloor");
             }
         } catch (Exception e) {
             return false;
@@ -2519,7 +2519,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     static boolean loadRewardedAdmobFloor() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.d("loadRewardedAdmobFloor");
+                return mFirebaseRemoteConfig.getBoolean("loadRewardedAdmobFloor");
             }
         } catch (Exception e) {
             return false;
@@ -2530,7 +2530,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     static boolean checkOttFloors() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.d("checkOttFloors");
+                return mFirebaseRemoteConfig.getBoolean("checkOttFloors");
             }
         } catch (Exception e) {
             return false;
@@ -2541,7 +2541,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     static boolean checkMoreAdmobFloors() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.d("checkMoreAdmobFloors");
+                return mFirebaseRemoteConfig.getBoolean("checkMoreAdmobFloors");
             }
         } catch (Exception e) {
             return false;
@@ -2552,7 +2552,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     static boolean loadOnlyRewarded() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.d("loadOnlyRewarded");
+                return mFirebaseRemoteConfig.getBoolean("loadOnlyRewarded");
             }
         } catch (Exception e) {
             return false;
@@ -2563,7 +2563,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     static boolean loadOnlyRewardedInter() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.d("loadOnlyRewardedInter");
+                return mFirebaseRemoteConfig.getBoolean("loadOnlyRewardedInter");
             }
         } catch (Exception e) {
             return false;
@@ -2574,8 +2574,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
     static String getJsonFilename() {
         try {
             if (remoteConfigFetched) {
-                Log.e("JS: Load Data", "getJsonFilename  firebase: " + mFirebaseRemoteConfig.h("getJsonFilename"));
-                return mFirebaseRemoteConfig.h("getJsonFilename");
+                Log.e("JS: Load Data", "getJsonFilename  firebase: " + mFirebaseRemoteConfig.getString("getJsonFilename"));
+                return mFirebaseRemoteConfig.getString("getJsonFilename");
             } else {
                 Log.e("JS: Load Data", "getJsonFilename  not firebase");
                 return "com.magicgame.kitchencrushw7_new";
@@ -2589,7 +2589,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static long getFloorNumber() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.g("getFloorNumber");
+                return mFirebaseRemoteConfig.getLong("getFloorNumber");
             } else {
                 return 3;
             }
@@ -2602,7 +2602,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static long getFloorNumberInter() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.g("getFloorNumberInter");
+                return mFirebaseRemoteConfig.getLong("getFloorNumberInter");
             } else {
                 return 3;
             }
@@ -2615,8 +2615,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
     static String getAssetsBaseUrl() {
         try {
             if (remoteConfigFetched) {
-                Log.e("JS: Load Data", "getAssetsBaseUrl  firebase: " + mFirebaseRemoteConfig.h("getAssetsBaseUrl"));
-                return mFirebaseRemoteConfig.h("getAssetsBaseUrl");
+                Log.e("JS: Load Data", "getAssetsBaseUrl  firebase: " + mFirebaseRemoteConfig.getString("getAssetsBaseUrl"));
+                return mFirebaseRemoteConfig.getString("getAssetsBaseUrl");
             } else {
                 Log.e("JS: Load Data", "getAssetsBaseUrl  not firebase");
                 return "https://cdn.example/dw/kc/Bundle/Android/";
@@ -2630,7 +2630,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     static boolean debugTrucks() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.d("debugTrucks");
+                return mFirebaseRemoteConfig.getBoolean("debugTrucks");
             }
 
         } catch (Exception e) {
@@ -2642,7 +2642,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static long useFirestorefromKey() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.g("useFirestorefromKey");
+                return mFirebaseRemoteConfig.getLong("useFirestorefromKey");
             }
 
         } catch (Exception e) {
@@ -2654,8 +2654,8 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static boolean useFirestore() {
         try {
             if (remoteConfigFetched) {
-                if (mFirebaseRemoteConfig.d("useFirestore")) {
-                    long ffrk = mFirebaseRemoteConfig.g("useFirestorefromKey");
+                if (mFirebaseRemoteConfig.getBoolean("useFirestore")) {
+                    long ffrk = mFirebaseRemoteConfig.getLong("useFirestorefromKey");
                     if (ffrk == 0) {
                         return true;
                     } else if (ffrk > 0) {
@@ -2677,7 +2677,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static long getLimitNumberOfAdsUntilKey() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.g("limitNumberOfAdsUntilKey");
+                return mFirebaseRemoteConfig.getLong("limitNumberOfAdsUntilKey");
             }
 
         } catch (Exception e) {
@@ -2689,7 +2689,7 @@ public class AppActivity extends Cocos2dxActivity implements n {
     public static boolean askRatingOnlyOneDayAfterInstall() {
         try {
             if (remoteConfigFetched) {
-                return mFirebaseRemoteConfig.d("askRatingOnlyOneDayAfterInstall");
+                return mFirebaseRemoteConfig.getBoolean("askRatingOnlyOneDayAfterInstall");
             }
 
         } catch (Exception e) {
@@ -2706,12 +2706,12 @@ public class AppActivity extends Cocos2dxActivity implements n {
             me.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.android.play.core.review.b_2 manager = com.google.android.play.core.review.c_2.a(me);
-                    manager.b().a(task -> {
-                        if (task.h()) {
+                    com.google.android.play.core.review.ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(me);
+                    manager.requestReviewFlow().addOnCompleteListener(task -> {
+                        if (task.isSuccessful()) {
                             // We can get the ReviewInfo object
-                            ReviewInfo reviewInfo = task.f();
-                            manager.a(me, reviewInfo).a(done -> {
+                            ReviewInfo reviewInfo = task.getResult();
+                            manager.launchReviewFlow(me, reviewInfo).addOnCompleteListener(done -> {
                             });
                         } else {
                             Log.d(TAG, "run: IAP Manual");

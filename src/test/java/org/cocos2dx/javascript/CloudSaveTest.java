@@ -3,7 +3,7 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.*;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.v;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,8 +16,8 @@ public class CloudSaveTest extends AppTestBase {
     /** The saved documents of a user, id to fields. */
     private static Map<String, Object> cloud(String user) {
         Map<String, Object> docs = new HashMap<>();
-        for (v doc : FirebaseFirestore.e().a("AllDocument").k(user).a("Data").b().n()) {
-            docs.put(doc.c(), doc.a());
+        for (QueryDocumentSnapshot doc : FirebaseFirestore.getInstance().collection("AllDocument").document(user).collection("Data").get().getResult()) {
+            docs.put(doc.getId(), doc.getData());
         }
         return docs;
     }
@@ -46,7 +46,7 @@ public class CloudSaveTest extends AppTestBase {
 
     @Test
     public void firestoreOffNeverWritesButReadsNewPlayers() {
-        FirebaseFirestore.e().a("AllDocument").k("cloud-2").a("Data").k("old").e(Map.of("k", "9"));
+        FirebaseFirestore.getInstance().collection("AllDocument").document("cloud-2").collection("Data").document("old").set(Map.of("k", "9"));
         start();
         AppActivity.setUserId("cloud-2");
         assertEquals(List.of(DONE), readAt(0));
@@ -60,7 +60,7 @@ public class CloudSaveTest extends AppTestBase {
 
     @Test
     public void fromKeyGatesFirestore() {
-        FirebaseFirestore.e().a("AllDocument").k("cloud-3").a("Data").k("old").e(Map.of("k", "9"));
+        FirebaseFirestore.getInstance().collection("AllDocument").document("cloud-3").collection("Data").document("old").set(Map.of("k", "9"));
         start("remoteconfig.useFirestore=true", "remoteconfig.useFirestorefromKey=5");
         AppActivity.setUserId("cloud-3");
         assertEquals(List.of(DONE), readAt(4));

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.v;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 import org.junit.Test;
 
 public class SignInTest extends AppTestBase {
@@ -32,8 +32,8 @@ public class SignInTest extends AppTestBase {
     }
 
     private static Object savedEmail(String id) {
-        for (v doc : FirebaseFirestore.e().a("AllEmail").b().n()) {
-            if (doc.c().equals("data")) return doc.a().get(id);
+        for (QueryDocumentSnapshot doc : FirebaseFirestore.getInstance().collection("AllEmail").get().getResult()) {
+            if (doc.getId().equals("data")) return doc.getData().get(id);
         }
         return null;
     }

@@ -1,16 +1,16 @@
-// Stand-in for Firebase's FirebaseApp (shrunk name i): q(Context) starts the app in this process.
+// Stand-in for Firebase's FirebaseApp: initializeApp(Context) starts the app in this process.
 package com.google.firebase;
 
 import android.content.Context;
 
-public final class i {
+public final class FirebaseApp {
     private static Context context;
     private static boolean started;
 
-    private i() {
+    private FirebaseApp() {
     }
 
-    public static synchronized void q(Context appContext) {
+    public static synchronized void initializeApp(Context appContext) {
         context = appContext.getApplicationContext();
         started = true;
     }
