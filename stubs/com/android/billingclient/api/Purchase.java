@@ -14,15 +14,15 @@ public class Purchase {
         this.token = token;
     }
 
-    public List<String> b() {
+    public List<String> getProducts() {
         return productIds;
     }
 
-    public int c() {
+    public int getPurchaseState() {
         return state;
     }
 
-    public String d() {
+    public String getPurchaseToken() {
         return token;
     }
 }

@@ -14,12 +14,12 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.i;
-import com.android.billingclient.api.n;
-import com.android.billingclient.api.o;
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
@@ -55,7 +55,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
 import d.b.a.c.i.d_2;
-import d.b.c.b.h;
+import com.google.common.collect.ImmutableList;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.json.JSONObject;
 
-public class AppActivity extends Cocos2dxActivity implements n {
+public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedListener {
     private static final String ASSETS_FOLDER_TO_COPY = "build";
     private static final String TAG = "AppActivity";
     public static AppActivity me;
@@ -114,9 +114,9 @@ public class AppActivity extends Cocos2dxActivity implements n {
     private String internalPathForAssets;
     public String assetsDirectoryPath;
     PrefUtil prefUtil;
-    c_2 billingClient;
+    BillingClient billingClient;
 
-    List<com.android.billingclient.api.j> myProductList;
+    List<com.android.billingclient.api.ProductDetails> myProductList;
     boolean isAdRemoved;
 
     private b_2 mRewardedAd;
@@ -172,11 +172,11 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
     private void setUpBillingClient() {
         try {
-            this.billingClient = c_2
-                    .e(this)
-                    .c(this)
-                    .b()
-                    .a();
+            this.billingClient = BillingClient
+                    .newBuilder(this)
+                    .setListener(this)
+                    .enablePendingPurchases()
+                    .build();
             startConnection();
 
         }catch (Exception e){
@@ -509,16 +509,16 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
     private void startConnection() {
         try {
-            this.billingClient.h(new com.android.billingclient.api.e_2() {
+            this.billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
                 @Override
-                public void a(com.android.billingclient.api.g_2 billingResult) {
-                    if (billingResult.b() == 0) {
+                public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
+                    if (billingResult.getResponseCode() == 0) {
                         Log.v(TAG, "Setup Billing Done");
                         purchaseHistory();
                         Log.d(TAG, "onBillingSetupFinished: ");
                         queryAvaliableProducts(InAppList);
                     } else {
-                        FirebaseCrashlytics.getInstance().log("onBillingSetupFinished - " + billingResult.a());
+                        FirebaseCrashlytics.getInstance().log("onBillingSetupFinished - " + billingResult.getDebugMessage());
                     }
                 }
 
@@ -1273,19 +1273,19 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
     private void acknowledgePurchase(Purchase purchase) {
         try {
-            com.android.billingclient.api.a acknowledgePurchaseParams =
-                    com.android.billingclient.api.a.b()
-                            .b(purchase.d())
-                            .a();
-            com.android.billingclient.api.b_2 acknowledgePurchaseResponseListener = new com.android.billingclient.api.b_2() {
+            com.android.billingclient.api.AcknowledgePurchaseParams acknowledgePurchaseParams =
+                    com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
+            com.android.billingclient.api.AcknowledgePurchaseResponseListener acknowledgePurchaseResponseListener = new com.android.billingclient.api.AcknowledgePurchaseResponseListener() {
 
                 @Override
-                public void a(com.android.billingclient.api.g_2 billingResult) {
+                public void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult billingResult) {
                 }
             };
 
 
-            billingClient.a(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
+            billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
 
         } catch (Exception e) {
             Log.d(TAG, "Exception acknowledgePurchase-" + e);
@@ -1294,29 +1294,29 @@ public class AppActivity extends Cocos2dxActivity implements n {
     }
 
     @Override
-    public void onPurchasesUpdated(com.android.billingclient.api.g_2 billingResult, List<Purchase> list) {
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List<Purchase> list) {
         try {
-            Log.d(TAG, "onPurchasesUpdated" + billingResult.b());
-            if (billingResult.b() == 0 && list != null) {
+            Log.d(TAG, "onPurchasesUpdated" + billingResult.getResponseCode());
+            if (billingResult.getResponseCode() == 0 && list != null) {
 
                 for (Purchase purchase : list) {
 
                     // 1 = purchased
-                    if (purchase.c() == 1) {
-                        if (purchase.b().get(0).equals("com.magicgame.kitchencrush.removeads")) {
+                    if (purchase.getPurchaseState() == 1) {
+                        if (purchase.getProducts().get(0).equals("com.magicgame.kitchencrush.removeads")) {
                             acknowledgePurchase(purchase);
                         } else {
                             handlePurchase(purchase);
                         }
                         Log.d(TAG, "onPurchasesUpdated Ok");
-                        Log.d(TAG, "Purchase Detail" + purchase.b());
+                        Log.d(TAG, "Purchase Detail" + purchase.getProducts());
 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Log.d(TAG, "onInAppPurchaseSuccess OK" + purchase.b().get(0));
+                                Log.d(TAG, "onInAppPurchaseSuccess OK" + purchase.getProducts().get(0));
 
-                                if (purchase.b().get(0).equals("com.magicgame.kitchencrush.removeads")) {
+                                if (purchase.getProducts().get(0).equals("com.magicgame.kitchencrush.removeads")) {
                                     SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), 0);
                                     SharedPreferences.Editor editor = s.edit();
                                     editor.putBoolean("isAdRemovedSuccess", true);
@@ -1324,9 +1324,9 @@ public class AppActivity extends Cocos2dxActivity implements n {
                                     isAdRemoved = true;
                                 }
                                 for (int i = 0; i < me.myProductList.size(); i++) {
-                                    if (me.myProductList.get(i).c().equals((purchase.b()).get(0))) {
-                                        Toast.makeText(me, me.myProductList.get(i).a() + " successfully purchased.", Toast.LENGTH_LONG).show();
-                                        String todo = me.myProductList.get(i).c();
+                                    if (me.myProductList.get(i).getProductId().equals((purchase.getProducts()).get(0))) {
+                                        Toast.makeText(me, me.myProductList.get(i).getTitle() + " successfully purchased.", Toast.LENGTH_LONG).show();
+                                        String todo = me.myProductList.get(i).getProductId();
                                         try {
                                             Cocos2dxHelper.runOnGLThread(new Runnable() {
                                                 @Override
@@ -1377,9 +1377,9 @@ public class AppActivity extends Cocos2dxActivity implements n {
             } else {
 
                 // 1 = user canceled, 6 = error
-                if (billingResult.b() == 1 || billingResult.b() == 6) {
+                if (billingResult.getResponseCode() == 1 || billingResult.getResponseCode() == 6) {
                     Log.d(TAG, "onPurchasesUpdated USER_CANCELED");
-                    FirebaseCrashlytics.getInstance().log("onPurchasesUpdated - " + billingResult.a());
+                    FirebaseCrashlytics.getInstance().log("onPurchasesUpdated - " + billingResult.getDebugMessage());
                     me.isIAPWorking = false;
                 } else {
                     me.isIAPWorking = false;
@@ -1394,23 +1394,23 @@ public class AppActivity extends Cocos2dxActivity implements n {
 
     private void handlePurchase(Purchase purchase) {
         try {
-            if (!(purchase.b().get(0).equals("com.magicgame.kitchencrush.removeads"))) {
+            if (!(purchase.getProducts().get(0).equals("com.magicgame.kitchencrush.removeads"))) {
                 Log.d(TAG, "handlePurchase");
-                com.android.billingclient.api.h consumeParams =
-                        com.android.billingclient.api.h.b()
-                                .b(purchase.d())
-                                .a();
-                i listener = new i() {
+                com.android.billingclient.api.ConsumeParams consumeParams =
+                        com.android.billingclient.api.ConsumeParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken())
+                                .build();
+                ConsumeResponseListener listener = new ConsumeResponseListener() {
                     @Override
-                    public void a(com.android.billingclient.api.g_2 billingResult, String purchaseToken) {
-                        if (billingResult.b() != 0) {
-                            handleBillingErrors(billingResult.b());
-                            FirebaseCrashlytics.getInstance().log("handlePurchase - " + billingResult.a());
-                            sendFirebaseEvent("in_app_purch_err", "handlePurchaseConsumeAsync", billingResult.a());
+                    public void onConsumeResponse(com.android.billingclient.api.BillingResult billingResult, String purchaseToken) {
+                        if (billingResult.getResponseCode() != 0) {
+                            handleBillingErrors(billingResult.getResponseCode());
+                            FirebaseCrashlytics.getInstance().log("handlePurchase - " + billingResult.getDebugMessage());
+                            sendFirebaseEvent("in_app_purch_err", "handlePurchaseConsumeAsync", billingResult.getDebugMessage());
                         }
                     }
                 };
-                billingClient.b(consumeParams, listener);
+                billingClient.consumeAsync(consumeParams, listener);
             }
 
         } catch (Exception e) {
@@ -1438,17 +1438,17 @@ public class AppActivity extends Cocos2dxActivity implements n {
         try {
             if (!Constants.checkConnection(me) ||
                     billingClient == null ||
-                    !billingClient.c()) {
+                    !billingClient.isReady()) {
                 return;
             }
             Log.v(TAG, "purchaseHistory Called");
-            p params = p.a().b("inapp").a();
-            this.billingClient.g(params, (billingResult, purchases) -> {
-                if (billingResult.b() == 0) {
+            QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+            this.billingClient.queryPurchasesAsync(params, (billingResult, purchases) -> {
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase purchase : purchases) {
-                        if (purchase.c() == 1) {
-                            Log.v(TAG, "Non Consumed Purchase" + purchase.b().get(0));
-                            if (purchase.b().get(0).equals("com.magicgame.kitchencrush.removeads")) {
+                        if (purchase.getPurchaseState() == 1) {
+                            Log.v(TAG, "Non Consumed Purchase" + purchase.getProducts().get(0));
+                            if (purchase.getProducts().get(0).equals("com.magicgame.kitchencrush.removeads")) {
                                 acknowledgePurchase(purchase);
                                 SharedPreferences s = AppActivity.me.getSharedPreferences("MyPrefInApp" + AppActivity.me.getPackageName(), 0);
                                 SharedPreferences.Editor editor = s.edit();
@@ -1475,23 +1475,23 @@ public class AppActivity extends Cocos2dxActivity implements n {
             return;
         }
         try {
-            List<o.b_2> products = new ArrayList<>();
+            List<QueryProductDetailsParams.Product> products = new ArrayList<>();
 
             for (String product : productList) {
-                products.add(o.b_2.a().b(product).c("inapp").a());
+                products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(product).setProductType("inapp").build());
             }
 
 
-            h queryProductDetailsParams = h.C(products);
-            o queryParams = o.a().b(queryProductDetailsParams).a();
+            ImmutableList<QueryProductDetailsParams.Product> queryProductDetailsParams = ImmutableList.copyOf(products);
+            QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder().setProductList(queryProductDetailsParams).build();
 
-            billingClient.f(queryParams, (billingResult, productList1) -> {
+            billingClient.queryProductDetailsAsync(queryParams, (billingResult, productList1) -> {
                 myProductList = productList1;
                 Log.d(TAG, "queryAvaliableProducts: " + myProductList);
                 if (!myProductList.isEmpty()) {
                     for (int i = 0; i < myProductList.size(); i++) {
-                        String pricetag = myProductList.get(i).c();
-                        String price = myProductList.get(i).b().a();
+                        String pricetag = myProductList.get(i).getProductId();
+                        String price = myProductList.get(i).getOneTimePurchaseOfferDetails().getFormattedPrice();
                         Log.d(TAG, "queryAvaliableProducts: " + pricetag + "-" + price);
                         String[] array = new String[]{pricetag, price};
                         callBackToJS("UPATESHOPCURRENCY", array);
@@ -1571,24 +1571,24 @@ public class AppActivity extends Cocos2dxActivity implements n {
             }
             Log.d(TAG, "purchaseInApp - " + InAppIndex);
             for (int i = 0; i < me.myProductList.size(); i++) {
-                if (me.myProductList.get(i).c().equals(InAppIndex)) {
+                if (me.myProductList.get(i).getProductId().equals(InAppIndex)) {
                     l = i;
-                    Log.d(TAG, "purchaseInApp: " + me.myProductList.get(i).c());
+                    Log.d(TAG, "purchaseInApp: " + me.myProductList.get(i).getProductId());
                     break;
                 }
             }
             if (l == -1) {
                 return;
             }
-            f_2.b_2 pi = f_2.b_2.a()
-                    .b(me.myProductList.get(l))
-                    .a();
-            h productParams = h.I(pi);
+            BillingFlowParams.ProductDetailsParams pi = BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(me.myProductList.get(l))
+                    .build();
+            ImmutableList<BillingFlowParams.ProductDetailsParams> productParams = ImmutableList.of(pi);
 
-            f_2 flowParams = f_2.a()
-                    .b(productParams)
-                    .a();
-            me.billingClient.d(me, flowParams);
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(productParams)
+                    .build();
+            me.billingClient.launchBillingFlow(me, flowParams);
             me.isIAPWorking = true;
             isIAPWorkingTime = System.currentTimeMillis();
         } catch (Exception e) {

@@ -43,7 +43,7 @@ public abstract class AppTestBase {
         for (String floor : new String[]{"admobFloorPosInter", "admobFloorPosRew", "unityFloorPosInter", "unityFloorPosRew"}) {
             staticField(floor, 100);
         }
-        com.android.billingclient.api.c_2.reset();
+        com.android.billingclient.api.BillingClient.reset();
         com.google.android.gms.ads.MobileAds.setNoFill();
         com.unity3d.ads.UnityAds.setNoFill();
         com.facebook.ads.AudienceNetworkAds.setNoFill();

@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class StoreTest extends AppTestBase {
     /** Product ids the store holds as owned. */
     private List<String> owned() {
         List<String> ids = new ArrayList<>();
-        c_2.e(activity).a().g(p.a().b("inapp").a(), (r, list) -> list.forEach(x -> ids.addAll(x.b())));
+        BillingClient.newBuilder(activity).build().queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (r, list) -> list.forEach(x -> ids.addAll(x.getProducts())));
         return ids;
     }
 
@@ -40,7 +40,7 @@ public class StoreTest extends AppTestBase {
         idle();
         assertEquals(0, appPrefs().getLong("purchasedNumb", 0));
         assertTrue(owned().isEmpty());
-        c_2.approveNextPurchase();
+        BillingClient.approveNextPurchase();
         AppActivity.PurchaseInApp("gold");
         assertEquals("Gold Pack successfully purchased.", toast());
         assertEquals("cc.game.emit(\"INAPPCALLBACK\",'gold')", emitted().get(2));
@@ -55,7 +55,7 @@ public class StoreTest extends AppTestBase {
     public void removeAdsStaysOwnedAndIsRestored() {
         start("store." + NO_ADS + "=No Ads|$2.99");
         AppActivity.initBilling();
-        c_2.approveNextPurchase();
+        BillingClient.approveNextPurchase();
         AppActivity.PurchaseInApp(NO_ADS);
         assertEquals("No Ads successfully purchased.", toast());
         assertTrue(AppActivity.isAdPurchased());
@@ -87,10 +87,10 @@ public class StoreTest extends AppTestBase {
         AppActivity.PurchaseInApp("gold");
         AppActivity.PurchaseInApp("gold");
         assertEquals("Please wait while completing the transaction.", ShadowToast.getTextOfLatestToast());
-        Constructor<g_2> result = g_2.class.getDeclaredConstructor(int.class, String.class);
+        Constructor<BillingResult> result = BillingResult.class.getDeclaredConstructor(int.class, String.class);
         result.setAccessible(true);
         activity.onPurchasesUpdated(result.newInstance(6, "Error"), null);
-        c_2.approveNextPurchase();
+        BillingClient.approveNextPurchase();
         AppActivity.PurchaseInApp("gold");
         idle();
         assertTrue(emitted().contains("cc.game.emit(\"INAPPCALLBACK\",'gold')"));

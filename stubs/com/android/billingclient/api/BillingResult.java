@@ -1,20 +1,20 @@
-// Stand-in for Play Billing's BillingResult (shrunk name g_2): a response code and its debug message.
+// Stand-in for Play Billing's BillingResult: a response code and its debug message.
 package com.android.billingclient.api;
 
-public class g_2 {
+public class BillingResult {
     private final int responseCode;
     private final String debugMessage;
 
-    g_2(int responseCode, String debugMessage) {
+    BillingResult(int responseCode, String debugMessage) {
         this.responseCode = responseCode;
         this.debugMessage = debugMessage;
     }
 
-    public String a() {
+    public String getDebugMessage() {
         return debugMessage;
     }
 
-    public int b() {
+    public int getResponseCode() {
         return responseCode;
     }
 }

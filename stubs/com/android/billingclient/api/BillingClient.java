@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingClient (shrunk name c_2): a small in-process store that answers unpaid.
+// Stand-in for Play Billing's BillingClient: a small in-process store that answers unpaid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -13,16 +13,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class c_2 {
+public class BillingClient {
     // purchases owned, by token, shared by every client of the process
     private static final Map<String, Purchase> owned = new LinkedHashMap<>();
     private static boolean approveNext = false;
 
-    private final n purchasesListener;
+    private final PurchasesUpdatedListener purchasesListener;
     private final boolean pendingPurchases;
     private boolean ready = false;
 
-    private c_2(n purchasesListener, boolean pendingPurchases) {
+    private BillingClient(PurchasesUpdatedListener purchasesListener, boolean pendingPurchases) {
         this.purchasesListener = purchasesListener;
         this.pendingPurchases = pendingPurchases;
     }
@@ -38,22 +38,22 @@ public class c_2 {
         approveNext = false;
     }
 
-    public static Builder e(Context context) {
+    public static Builder newBuilder(Context context) {
         return new Builder();
     }
 
-    public void h(e_2 listener) {
+    public void startConnection(BillingClientStateListener listener) {
         ready = true;
-        listener.a(new g_2(0, ""));
+        listener.onBillingSetupFinished(new BillingResult(0, ""));
     }
 
-    public boolean c() {
+    public boolean isReady() {
         return ready;
     }
 
-    public void f(o params, k listener) {
-        List<j> found = new ArrayList<>();
-        for (o.b_2 product : params.products) {
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        List<ProductDetails> found = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.products) {
             String entry = System.getProperty("store." + product.productId);
             if (entry == null) {
                 continue;
@@ -61,69 +61,69 @@ public class c_2 {
             int bar = entry.indexOf('|');
             String title = bar < 0 ? entry : entry.substring(0, bar);
             String price = bar < 0 ? "" : entry.substring(bar + 1);
-            found.add(new j(product.productId, title, new j.a(price)));
+            found.add(new ProductDetails(product.productId, title, new ProductDetails.OneTimePurchaseOfferDetails(price)));
         }
-        listener.a(new g_2(0, ""), found);
+        listener.onProductDetailsResponse(new BillingResult(0, ""), found);
     }
 
-    public g_2 d(Activity activity, f_2 params) {
-        g_2 result;
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        BillingResult result;
         List<Purchase> purchases;
         if (approveNext) {
             approveNext = false;
             List<String> productIds = new ArrayList<>();
-            for (f_2.b_2 product : params.products) {
-                productIds.add(product.productDetails.c());
+            for (BillingFlowParams.ProductDetailsParams product : params.products) {
+                productIds.add(product.productDetails.getProductId());
             }
             Purchase purchase = new Purchase(productIds, 1, UUID.randomUUID().toString());
-            owned.put(purchase.d(), purchase);
-            result = new g_2(0, "");
+            owned.put(purchase.getPurchaseToken(), purchase);
+            result = new BillingResult(0, "");
             purchases = Collections.singletonList(purchase);
         } else {
-            result = new g_2(1, "User canceled");
+            result = new BillingResult(1, "User canceled");
             purchases = null;
         }
         // the answer comes back from the purchase screen, after this call has returned
         new Handler(Looper.getMainLooper()).post(() -> purchasesListener.onPurchasesUpdated(result, purchases));
-        return new g_2(0, "");
+        return new BillingResult(0, "");
     }
 
-    public void g(p params, m listener) {
-        listener.a(new g_2(0, ""), new ArrayList<>(owned.values()));
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+        listener.onQueryPurchasesResponse(new BillingResult(0, ""), new ArrayList<>(owned.values()));
     }
 
-    public void a(a params, b_2 listener) {
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         if (owned.containsKey(params.purchaseToken)) {
-            listener.a(new g_2(0, ""));
+            listener.onAcknowledgePurchaseResponse(new BillingResult(0, ""));
         } else {
-            listener.a(new g_2(8, "Item not owned"));
+            listener.onAcknowledgePurchaseResponse(new BillingResult(8, "Item not owned"));
         }
     }
 
-    public void b(h params, i listener) {
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
         if (owned.remove(params.purchaseToken) != null) {
-            listener.a(new g_2(0, ""), params.purchaseToken);
+            listener.onConsumeResponse(new BillingResult(0, ""), params.purchaseToken);
         } else {
-            listener.a(new g_2(8, "Item not owned"), params.purchaseToken);
+            listener.onConsumeResponse(new BillingResult(8, "Item not owned"), params.purchaseToken);
         }
     }
 
     public static class Builder {
-        private n purchasesListener;
+        private PurchasesUpdatedListener purchasesListener;
         private boolean pendingPurchases = false;
 
-        public Builder c(n purchasesListener) {
+        public Builder setListener(PurchasesUpdatedListener purchasesListener) {
             this.purchasesListener = purchasesListener;
             return this;
         }
 
-        public Builder b() {
+        public Builder enablePendingPurchases() {
             this.pendingPurchases = true;
             return this;
         }
 
-        public c_2 a() {
-            return new c_2(purchasesListener, pendingPurchases);
+        public BillingClient build() {
+            return new BillingClient(purchasesListener, pendingPurchases);
         }
     }
 }
