@@ -2,6 +2,9 @@
 package g.f0;
 
 import java.util.NoSuchElementException;
+import kotlin.random.Random;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 public class i {
@@ -26,11 +29,11 @@ public class i {
         return RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 
-    public static d_2 f(int $this$rangeTo, int other) {
-        return new d_2($this$rangeTo, other);
+    public static IntRange f(int $this$rangeTo, int other) {
+        return new IntRange($this$rangeTo, other);
     }
 
-    public static int g(f_2 $this$random, g.e0.c_2 random) {
+    public static int g(IntProgression $this$random, Random random) {
         if ($this$random.isEmpty()) {
             throw new NoSuchElementException("Cannot get random in empty range: " + $this$random);
         }
@@ -38,7 +41,7 @@ public class i {
         return $this$random.getFirst() + $this$random.getStep() * random.nextInt(count);
     }
 
-    public static f_2 h(int $this$downTo, int to) {
-        return new f_2($this$downTo, to, -1);
+    public static IntProgression h(int $this$downTo, int to) {
+        return RangesKt.downTo($this$downTo, to);
     }
 }

@@ -7,8 +7,7 @@ import kotlin.sequences.SequencesKt;
 
 public class f_2 {
 
-    public static <T> b_2<T> a(Iterator<? extends T> $this$asSequence) {
-        Sequence<T> sequence = SequencesKt.asSequence($this$asSequence);
-        return sequence::iterator;
+    public static <T> Sequence<T> a(Iterator<? extends T> $this$asSequence) {
+        return SequencesKt.asSequence($this$asSequence);
     }
 }

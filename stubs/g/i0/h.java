@@ -7,8 +7,7 @@ import kotlin.text.StringsKt;
 
 public class h {
 
-    public static <T> void a(Appendable $this$appendElement, T element, g.d0.b.l<? super T, ? extends CharSequence> transform) throws IOException {
-        Function1<T, CharSequence> function = transform == null ? null : value -> transform.invoke(value);
-        StringsKt.appendElement($this$appendElement, element, function);
+    public static <T> void a(Appendable $this$appendElement, T element, Function1<? super T, ? extends CharSequence> transform) throws IOException {
+        StringsKt.appendElement($this$appendElement, element, transform);
     }
 }

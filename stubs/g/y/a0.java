@@ -11,7 +11,7 @@ public class a0 {
         return MapsKt.mapCapacity(expectedSize);
     }
 
-    public static <K, V> Map<K, V> b(g.o<? extends K, ? extends V> pair) {
-        return MapsKt.mapOf(new Pair<K, V>(pair.getFirst(), pair.getSecond()));
+    public static <K, V> Map<K, V> b(Pair<? extends K, ? extends V> pair) {
+        return MapsKt.mapOf(pair);
     }
 }

@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.random.PlatformRandomKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntProgression;
 
 public class s {
 
@@ -28,15 +29,15 @@ public class s {
         return CollectionsKt.plus($this$plus, element);
     }
 
-    public static <T> T E(Collection<? extends T> $this$random, g.e0.c_2 random) {
-        return CollectionsKt.random($this$random, PlatformRandomKt.asKotlinRandom(random));
+    public static <T> T E(Collection<? extends T> $this$random, Random random) {
+        return CollectionsKt.random($this$random, random);
     }
 
     public static <T> T F(Iterable<? extends T> $this$first) {
         return CollectionsKt.first($this$first);
     }
 
-    public static <T> List<T> H(List<? extends T> list, g.f0.f_2 range) {
+    public static <T> List<T> H(List<? extends T> list, IntProgression range) {
         return CollectionsKt.slice(list, range);
     }
 
@@ -82,7 +83,7 @@ public class s {
     }
 
     @SuppressWarnings("unchecked")
-    public static String y(Iterable $this$joinTo, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, g.d0.b.l transform, int i, Object obj) throws IOException {
+    public static String y(Iterable $this$joinTo, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int i, Object obj) throws IOException {
         if ((i & 1) != 0) {
             separator = ", ";
         }
@@ -101,8 +102,6 @@ public class s {
         if ((i & 32) != 0) {
             transform = null;
         }
-        g.d0.b.l<Object, CharSequence> function = transform;
-        Function1<Object, CharSequence> kotlinFunction = function == null ? null : value -> function.invoke(value);
-        return CollectionsKt.joinToString((Iterable<Object>) $this$joinTo, separator, prefix, postfix, limit, truncated, kotlinFunction);
+        return CollectionsKt.joinToString((Iterable<Object>) $this$joinTo, separator, prefix, postfix, limit, truncated, transform);
     }
 }

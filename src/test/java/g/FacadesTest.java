@@ -2,7 +2,6 @@ package g;
 
 import static org.junit.Assert.*;
 
-import g.e0.c_2;
 import g.i0.g_2;
 import g.y.b_2;
 import g.y.d0;
@@ -26,7 +25,7 @@ public class FacadesTest {
         assertTrue(i.n(l, 2) && !i.n(l, 9));
         assertEquals(2, (int) i.t(l));
         assertNull(i.u(i.e()));
-        assertEquals(7, (int) i.E(i.b(7), new c_2(1)));
+        assertEquals(7, (int) i.E(i.b(7), kotlin.random.RandomKt.Random(1)));
         assertEquals(3, i.j(l, 9));
         assertEquals(9, i.j(g.f0.g_2.f(1, 5), 9));
         List<Integer> m = i.c(3, 1, 2);
@@ -46,7 +45,7 @@ public class FacadesTest {
         assertEquals(List.of(1, 1), b_2.o(new Integer[]{1, 1}));
         assertEquals(List.of(1, 2), new ArrayList<>(d0.f(1, 1, 2)));
         assertTrue(d0.b().isEmpty());
-        o<String, Integer> p = new o<>("b", 2), q = new o<>("a", 1);
+        kotlin.Pair<String, Integer> p = new kotlin.Pair<>("b", 2), q = new kotlin.Pair<>("a", 1);
         assertEquals("{b=2, a=1}", y.f(p, q).toString());
         assertEquals("{a=1, b=2}", y.n(y.j(List.of(p, q))).toString());
         assertEquals(Map.of("b", 2), y.b(p));
@@ -64,7 +63,7 @@ public class FacadesTest {
         assertEquals(5, g.f0.g_2.e(7, 1, 5));
         assertEquals(1, g.f0.g_2.e(-1, 1, 5));
         Set<Integer> seen = new HashSet<>();
-        for (int s = 0; s < 50; s++) seen.add(g.f0.g_2.g(g.f0.g_2.h(3, 1), new c_2(s)));
+        for (int s = 0; s < 50; s++) seen.add(g.f0.g_2.g(g.f0.g_2.h(3, 1), kotlin.random.RandomKt.Random(s)));
         assertEquals(Set.of(1, 2, 3), seen);
     }
 
@@ -123,13 +122,13 @@ public class FacadesTest {
         assertThrows(NoSuchElementException.class, () -> i.A(i.e()));
         assertThrows(NoSuchElementException.class, () -> i.F(i.e()));
         assertThrows(NoSuchElementException.class, () -> b_2.j(new String[0]));
-        assertThrows(NoSuchElementException.class, () -> i.E(i.e(), new c_2()));
+        assertThrows(NoSuchElementException.class, () -> i.E(i.e(), kotlin.random.Random.Default));
         assertThrows(IllegalArgumentException.class, () -> i.A(i.g(1, 2)));
         assertThrows(IllegalArgumentException.class, () -> b_2.i("ab".toCharArray()));
         assertThrows(ArithmeticException.class, i::i);
         assertThrows(IllegalArgumentException.class, () -> g.f0.g_2.e(5, 3, 1));
-        assertThrows(NoSuchElementException.class, () -> g.f0.g_2.g(g.f0.g_2.f(1, 0), new c_2()));
-        g.h0.b_2<Integer> s = g.h0.c_2.a(List.of(1).iterator());
+        assertThrows(NoSuchElementException.class, () -> g.f0.g_2.g(g.f0.g_2.f(1, 0), kotlin.random.Random.Default));
+        kotlin.sequences.Sequence<Integer> s = g.h0.c_2.a(List.of(1).iterator());
         g.h0.c_2.e(s);
         assertThrows(IllegalStateException.class, () -> g.h0.c_2.e(s));
     }

@@ -25,15 +25,15 @@ public final class g_2 extends i {
         return i.e(value, minimumValue, maximumValue);
     }
 
-    public static d_2 f(int $this$rangeTo, int other) {
+    public static kotlin.ranges.IntRange f(int $this$rangeTo, int other) {
         return i.f($this$rangeTo, other);
     }
 
-    public static int g(f_2 $this$random, g.e0.c_2 random) {
+    public static int g(kotlin.ranges.IntProgression $this$random, kotlin.random.Random random) {
         return i.g($this$random, random);
     }
 
-    public static f_2 h(int $this$downTo, int to) {
+    public static kotlin.ranges.IntProgression h(int $this$downTo, int to) {
         return i.h($this$downTo, to);
     }
 }

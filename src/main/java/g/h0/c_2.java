@@ -8,15 +8,15 @@ import java.util.List;
  */
 public final class c_2 extends h {
 
-    public static <T> b_2<T> a(Iterator<? extends T> $this$asSequence) {
+    public static <T> kotlin.sequences.Sequence<T> a(Iterator<? extends T> $this$asSequence) {
         return f_2.a($this$asSequence);
     }
 
-    public static <T> Iterable<T> c(b_2<? extends T> $this$asIterable) {
+    public static <T> Iterable<T> c(kotlin.sequences.Sequence<? extends T> $this$asIterable) {
         return h.c($this$asIterable);
     }
 
-    public static <T> List<T> e(b_2<? extends T> $this$toList) {
+    public static <T> List<T> e(kotlin.sequences.Sequence<? extends T> $this$toList) {
         return h.e($this$toList);
     }
 

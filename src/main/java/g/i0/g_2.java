@@ -48,7 +48,7 @@ public final class g_2 extends s {
         return q.Z($this$trim);
     }
 
-    public static <T> void a(Appendable $this$appendElement, T element, g.d0.b.l<? super T, ? extends CharSequence> transform) throws IOException {
+    public static <T> void a(Appendable $this$appendElement, T element, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform) throws IOException {
         h.a($this$appendElement, element, transform);
     }
 

@@ -28,7 +28,7 @@ public final class i extends s {
         return s.D($this$plus, element);
     }
 
-    public static <T> T E(Collection<? extends T> $this$random, g.e0.c_2 random) {
+    public static <T> T E(Collection<? extends T> $this$random, kotlin.random.Random random) {
         return s.E($this$random, random);
     }
 
@@ -36,7 +36,7 @@ public final class i extends s {
         return s.F($this$first);
     }
 
-    public static <T> List<T> H(List<? extends T> list, g.f0.f_2 range) {
+    public static <T> List<T> H(List<? extends T> list, kotlin.ranges.IntProgression range) {
         return s.H(list, range);
     }
 
@@ -120,7 +120,7 @@ public final class i extends s {
         return s.u($this$firstOrNull);
     }
 
-    public static String y(Iterable $this$joinTo, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, g.d0.b.l transform, int i, Object obj) throws IOException {
+    public static String y(Iterable $this$joinTo, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform, int i, Object obj) throws IOException {
         return s.y($this$joinTo, separator, prefix, postfix, limit, truncated, transform, i, obj);
     }
 

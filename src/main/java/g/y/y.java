@@ -12,19 +12,19 @@ public final class y extends c0 {
         return a0.a(expectedSize);
     }
 
-    public static <K, V> Map<K, V> b(g.o<? extends K, ? extends V> pair) {
+    public static <K, V> Map<K, V> b(kotlin.Pair<? extends K, ? extends V> pair) {
         return a0.b(pair);
     }
 
-    public static <K, V> HashMap<K, V> e(g.o<? extends K, ? extends V>... pairs) {
+    public static <K, V> HashMap<K, V> e(kotlin.Pair<? extends K, ? extends V>... pairs) {
         return b0.e(pairs);
     }
 
-    public static <K, V> Map<K, V> f(g.o<? extends K, ? extends V>... pairs) {
+    public static <K, V> Map<K, V> f(kotlin.Pair<? extends K, ? extends V>... pairs) {
         return b0.f(pairs);
     }
 
-    public static <K, V> Map<K, V> j(Iterable<? extends g.o<? extends K, ? extends V>> $this$toMap) {
+    public static <K, V> Map<K, V> j(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> $this$toMap) {
         return b0.j($this$toMap);
     }
 
