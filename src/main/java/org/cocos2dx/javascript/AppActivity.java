@@ -167,7 +167,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
     private static InterstitialAd fBinterstitialAd;
     private static RewardedVideoAd fBrewardedVideoAd;
     private com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = null;
-    private com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedAd = null;
+    private com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedInterstitialAd = null;
     private boolean isIAPWorking = false;
 
     private void setUpBillingClient() {
@@ -311,9 +311,9 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
         callBackToJS("androidCachePathCallback", cacheArray);
     }
 
-    public static void callQueryAvailableProducts(String InAppStringName) {
+    public static void callQueryAvailableProducts(String productIds) {
         try {
-            String[] inAppArray = InAppStringName.split(",");
+            String[] inAppArray = productIds.split(",");
             me.InAppList.clear();
             me.InAppList.addAll(Arrays.asList(inAppArray));
         } catch (Exception e) {
@@ -1105,7 +1105,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
                         Log.d("Ads", "canReloadTheRewarded " + (canReloadTheRewarded == true));
                         canReloadTheRewarded = false;
                         me.mRewardedAd = null;
-                        me.rewardedAd = null;
+                        me.rewardedInterstitialAd = null;
                         loadRewardAd();
                         loadUnityRewAd("Rewarded_Android_Unity_1");
                     }
@@ -1128,20 +1128,20 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
                 return;
             }
         }
-        if (me.rewardedAd != null) {
+        if (me.rewardedInterstitialAd != null) {
             Log.d(TAG, "ShowReward: Reward Interstitial");
             try {
-                me.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                me.rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        me.rewardedAd = null;
+                        me.rewardedInterstitialAd = null;
                         me.isRewardInterVideoLoading = false;
                         loadRewardAd();
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                        me.rewardedAd = null;
+                        me.rewardedInterstitialAd = null;
                         me.isRewardInterVideoLoading = false;
                     }
 
@@ -1151,9 +1151,9 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
                 });
                 me.runOnUiThread(() -> {
                     try {
-                        if (me.rewardedAd != null) {
+                        if (me.rewardedInterstitialAd != null) {
                             me.RewardShowCount++;
-                            me.rewardedAd.show(me, new OnUserEarnedRewardListener() {
+                            me.rewardedInterstitialAd.show(me, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
                                     callBackToJSNoArgs("CONSTANT_COMMONADREWARDCALLBACK");
@@ -1323,14 +1323,14 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
                                     isAdRemoved = true;
                                 }
                                 for (int i = 0; i < me.myProductList.size(); i++) {
-                                    if (me.myProductList.get(i).getProductId().equals((purchase.getProducts()).get(0))) {
+                                    if (me.myProductList.get(i).getProductId().equals(purchase.getProducts().get(0))) {
                                         Toast.makeText(me, me.myProductList.get(i).getTitle() + " successfully purchased.", Toast.LENGTH_LONG).show();
-                                        String todo = me.myProductList.get(i).getProductId();
+                                        String productId = me.myProductList.get(i).getProductId();
                                         try {
                                             Cocos2dxHelper.runOnGLThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    String script = "cc.game.emit(\"" + "INAPPCALLBACK" + "\",'" + todo + "')";
+                                                    String script = "cc.game.emit(\"" + "INAPPCALLBACK" + "\",'" + productId + "')";
                                                     Cocos2dxJavascriptJavaBridge.evalString(script);
                                                 }
                                             });
@@ -1484,8 +1484,8 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
             ImmutableList<QueryProductDetailsParams.Product> queryProductDetailsParams = ImmutableList.copyOf(products);
             QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder().setProductList(queryProductDetailsParams).build();
 
-            billingClient.queryProductDetailsAsync(queryParams, (billingResult, productList1) -> {
-                myProductList = productList1;
+            billingClient.queryProductDetailsAsync(queryParams, (billingResult, productDetailsList) -> {
+                myProductList = productDetailsList;
                 Log.d(TAG, "queryAvaliableProducts: " + myProductList);
                 if (!myProductList.isEmpty()) {
                     for (int i = 0; i < myProductList.size(); i++) {
@@ -1547,16 +1547,16 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
         }
     }
 
-    public static void PurchaseInApp(String InAppIndex) {
+    public static void PurchaseInApp(String productId) {
 
-        Log.d(TAG, "PurchaseInApp: " + InAppIndex);
+        Log.d(TAG, "PurchaseInApp: " + productId);
         try {
             if (!Constants.checkConnection(me)) {
                 FirebaseCrashlytics.getInstance().log("PurchaseInApp - No internet connection available");
                 me.showToast("No internet connection available, please try again later.");
                 return;
             }
-            int l = -1;
+            int productIndex = -1;
             if (me.myProductList == null) {
                 FirebaseCrashlytics.getInstance().log("PurchaseInApp - Unidentified Error! Please try again later");
                 me.showToast("Unidentified Error! Please try again later.");
@@ -1568,19 +1568,19 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
                 }
                 return;
             }
-            Log.d(TAG, "purchaseInApp - " + InAppIndex);
+            Log.d(TAG, "purchaseInApp - " + productId);
             for (int i = 0; i < me.myProductList.size(); i++) {
-                if (me.myProductList.get(i).getProductId().equals(InAppIndex)) {
-                    l = i;
+                if (me.myProductList.get(i).getProductId().equals(productId)) {
+                    productIndex = i;
                     Log.d(TAG, "purchaseInApp: " + me.myProductList.get(i).getProductId());
                     break;
                 }
             }
-            if (l == -1) {
+            if (productIndex == -1) {
                 return;
             }
             BillingFlowParams.ProductDetailsParams pi = BillingFlowParams.ProductDetailsParams.newBuilder()
-                    .setProductDetails(me.myProductList.get(l))
+                    .setProductDetails(me.myProductList.get(productIndex))
                     .build();
             ImmutableList<BillingFlowParams.ProductDetailsParams> productParams = ImmutableList.of(pi);
 
@@ -1785,7 +1785,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
 
         if (me.isRewardInterVideoLoading) {
             return;
-        } else if (me.rewardedAd != null) {
+        } else if (me.rewardedInterstitialAd != null) {
             return;
         }
         me.isRewardInterVideoLoading = true;
@@ -1801,7 +1801,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
                         @Override
                         public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
                             Log.e(TAG, "onAdFailedToLoad" + adError);
-                            me.rewardedAd = null;
+                            me.rewardedInterstitialAd = null;
                             me.isRewardInterVideoLoading = false;
 
                             int posNo = 3;
@@ -1906,8 +1906,8 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
 
 
                         @Override
-                        public void onAdLoaded(com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd interstitialAd) {
-                            me.rewardedAd = interstitialAd;
+                        public void onAdLoaded(com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd rewardedInterstitialAd) {
+                            me.rewardedInterstitialAd = rewardedInterstitialAd;
                             Log.d(TAG, "Reward onAdLoaded");
                             me.isRewardInterVideoLoading = false;
                             if (currentRewInterIds.equalsIgnoreCase(AD_MOB_REW_INTER_ID_1)) {
