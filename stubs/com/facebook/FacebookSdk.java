@@ -10,7 +10,6 @@ public final class FacebookSdk {
     }
 
     private static boolean initialized = false;
-    private static boolean autoLogAppEvents = false;
 
     private FacebookSdk() {
     }
@@ -26,8 +25,8 @@ public final class FacebookSdk {
         }
     }
 
-    public static synchronized void setAutoLogAppEventsEnabled(boolean flag) {
-        autoLogAppEvents = flag;
+    // the events logger stand-in logs every event, whatever this flag says
+    public static void setAutoLogAppEventsEnabled(boolean flag) {
     }
 
     public static synchronized boolean isInitialized() {
